@@ -1,0 +1,7 @@
+package io.brarilio.exchange.base.mvp;
+
+public interface BasePresenter {
+
+    void start();
+
+}

@@ -1,0 +1,26 @@
+package io.brarilio.exchange.module.home.wallet.wallet.viewmodel.converter;
+
+import io.brarilio.exchange.base.viewmodel.converter.BaseConverter;
+import io.brarilio.exchange.module.home.wallet.wallet.data.WalletAddressHR;
+import io.brarilio.exchange.module.home.wallet.wallet.viewmodel.WalletAddress;
+
+/**
+ * Maps the address response to its view model, copying the address, description and memo account.
+ */
+public class WalletAddressConverter extends BaseConverter<WalletAddress, WalletAddressHR> {
+    @Override
+    protected void convert(WalletAddress walletAddress, WalletAddressHR walletAddressHR) {
+        walletAddress.setData(convert(walletAddressHR.getData()));
+    }
+
+    /**
+     * data must be non-null. A null body ends in a NullPointerException.
+     */
+    private WalletAddress.DataBean convert(WalletAddressHR.DataBean data) {
+        WalletAddress.DataBean dataBean = new WalletAddress.DataBean();
+        dataBean.setFadderess(data.getFadderess());
+        dataBean.setDesc(data.getDesc());
+        dataBean.setMemoAccount(data.getMemoAccount());
+        return dataBean;
+    }
+}
