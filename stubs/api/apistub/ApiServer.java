@@ -1,0 +1,170 @@
+/*
+ * Stand-in for the exchange's HTTP API (the real server can't be had): a small working server on a loopback port,
+ * with its state in memory. Wire format of the app (common/http/HttpRequester): POST {HOST}/{action} (a doubled
+ * slash is normalised), form body body=<URL-encoded Base64(DES/CBC/PKCS5(JSON of the params))>&lan=cn|us; the
+ * reply is plain JSON {"code":"00000","msg":"…","data":…}. Every signed request is checked with the app's SignUtil
+ * rule (see Signer). Each area of the API is a Module that registers its actions.
+ *
+ * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=apistub.ApiServer -Dexec.args=8090
+ */
+package apistub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class ApiServer {
+    /** The areas of the API; each registers its actions. */
+    private static Module[] modules() {
+        return new Module[]{new CommonModule()};
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Action> actions = new ConcurrentHashMap<>();
+    private final Store store = new Store();
+    private HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("API stand-in on " + api.url());
+    }
+
+    /** Starts a server on 127.0.0.1 (port 0 picks a free one). */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer api = new ApiServer();
+        for (Module module : modules()) {
+            module.register(api);
+        }
+        api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        api.server.createContext("/", api::handle);
+        api.server.setExecutor(Executors.newFixedThreadPool(4));
+        api.server.start();
+        return api;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The address the app is pointed at, with its trailing slash. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Registers a signed action under its path, e.g. "app/v1/commons/all". */
+    public void on(String path, Handler handler) {
+        actions.put(normalise(path), new Action(handler, true));
+    }
+
+    /** Registers an action that takes no signature (a plain GET or POST). */
+    public void onUnsigned(String path, Handler handler) {
+        actions.put(normalise(path), new Action(handler, false));
+    }
+
+    static String normalise(String path) {
+        String p = path.replaceAll("/+", "/");
+        return p.startsWith("/") ? p.substring(1) : p;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (ApiException e) {
+            reply = Reply.fail(e.code, e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = Reply.fail("500", String.valueOf(e));
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange) throws IOException {
+        String path = normalise(exchange.getRequestURI().getPath());
+        Action action = actions.get(path);
+        if (action == null) {
+            throw new ApiException("404", "no such action: " + path);
+        }
+        Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        form.putAll(parseForm(readAll(exchange.getRequestBody())));
+        Request request = new Request(path, form.get("lan"));
+        String body = form.get("body");
+        if (body != null && !body.isEmpty()) {
+            request.params.putAll(Wire.decodeParams(body));
+        } else {
+            form.remove("lan");
+            request.params.putAll(form);
+        }
+        log(path + " " + request.params);
+        if (action.signed) {
+            Signer.check(request.params, store);
+        }
+        return action.handler.handle(request);
+    }
+
+    static Map<String, String> parseForm(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The server's log: every request, and every verification code it issues. */
+    public void log(String line) {
+        System.out.println("[api] " + line);
+    }
+
+    private static final class Action {
+        final Handler handler;
+        final boolean signed;
+
+        Action(Handler handler, boolean signed) {
+            this.handler = handler;
+            this.signed = signed;
+        }
+    }
+
+    public interface Handler {
+        Reply handle(Request request);
+    }
+
+    public interface Module {
+        void register(ApiServer api);
+    }
+}
