@@ -30,12 +30,13 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule()};
+        return new Module[]{new CommonModule(), new UserModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     private final Store store = new Store();
+    private final java.util.List<Module> registered = new java.util.ArrayList<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -48,6 +49,7 @@ public class ApiServer {
         ApiServer api = new ApiServer();
         for (Module module : modules()) {
             module.register(api);
+            api.registered.add(module);
         }
         api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         api.server.createContext("/", api::handle);
@@ -67,6 +69,16 @@ public class ApiServer {
 
     public Store store() {
         return store;
+    }
+
+    /** The running module of a type, e.g. api.module(UserModule.class). */
+    public <T extends Module> T module(Class<T> type) {
+        for (Module module : registered) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
     }
 
     /** Registers a signed action under its path, e.g. "app/v1/commons/all". */
@@ -103,7 +115,9 @@ public class ApiServer {
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
-        String path = normalise(exchange.getRequestURI().getPath());
+        // The app's doubled slash ("//app/v1/…") reads as an authority to URI.getPath(): take the raw text.
+        String raw = exchange.getRequestURI().toString();
+        String path = normalise(raw.contains("?") ? raw.substring(0, raw.indexOf('?')) : raw);
         Action action = actions.get(path);
         if (action == null) {
             throw new ApiException("404", "no such action: " + path);

@@ -25,4 +25,9 @@ public class Reply {
     public static Reply fail(String code, String msg) {
         return new Reply(code, msg, null);
     }
+
+    /** A refusal that carries data, e.g. 90003 with the kind of code the login needs. */
+    public static Reply fail(String code, String msg, Object data) {
+        return new Reply(code, msg, data);
+    }
 }

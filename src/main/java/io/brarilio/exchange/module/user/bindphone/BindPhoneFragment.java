@@ -7,7 +7,7 @@ import android.view.View;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.BaseVDBFragment;
 import io.brarilio.exchange.databinding.FragmentBindPhoneBinding;
-import io.brarilio.exchange.module.user.account.registerphone.Countries;
+import io.brarilio.exchange.module.user.identity2.viewmodel.Countries;
 
 /**
  * country and countryCode stay null until a country is picked. The presenter rejects bind and code

@@ -70,6 +70,10 @@ public class ResetPWDPresenter extends CountDown implements ResetPWDContract.Pre
             mResetPasswordView.onMessage(mContext.getResources().getString(R.string.win_box_password_not_empty));
             return false;
         }
+        if(!password.equals(password2)){
+            mResetPasswordView.onMessage(mContext.getResources().getString(R.string.twice_password_not_equal));
+            return false;
+        }
         if(TextUtils.isEmpty(code)){
             mResetPasswordView.onMessage(mContext.getResources().getString(R.string.please_input_code));
             return false;

@@ -35,7 +35,7 @@ public class LoginResConverter extends BaseConverter<LoginRes, LoginResHR> {
     // Field-by-field copy, so a field added to either bean must be added here as well.
     LoginRes.DataBean.UserInfoBean userInfoBean = new LoginRes.DataBean.UserInfoBean();
     userInfoBean.setFareacode(userInfo.getFareacode());
-    userInfoBean.setFbirth(userInfo.getFareacode());
+    userInfoBean.setFbirth("" + userInfo.getFbirth());
     userInfoBean.setFdeallock(userInfo.getFdeallock());
     userInfoBean.setFemail(userInfo.getFemail());
     userInfoBean.setFgooglebind(userInfo.isFgooglebind());
