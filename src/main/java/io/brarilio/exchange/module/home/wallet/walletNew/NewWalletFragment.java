@@ -233,8 +233,8 @@ public class NewWalletFragment extends BaseFragment {
                 if (logined) {
                     alreadylogin_ll.setVisibility(View.VISIBLE);
                     layoutNoLogin.setVisibility(View.GONE);
-                    // The total is fetched only here, on a successful login. It is not fetched on
-                    // logout or in initView.
+                    // The total is fetched here, on a successful login, and in initView when the
+                    // user is already logged in. It is not fetched on logout.
                     getTotal();
                 } else {
                     alreadylogin_ll.setVisibility(View.GONE);
@@ -278,6 +278,7 @@ public class NewWalletFragment extends BaseFragment {
         if (User.getInstance().isLogin()) {
             alreadylogin_ll.setVisibility(View.VISIBLE);
             layoutNoLogin.setVisibility(View.GONE);
+            getTotal();
         } else {
             alreadylogin_ll.setVisibility(View.GONE);
             layoutNoLogin.setVisibility(View.VISIBLE);

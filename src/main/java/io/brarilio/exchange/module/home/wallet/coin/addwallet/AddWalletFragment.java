@@ -68,6 +68,7 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
 
     String mCoinName;
     String hasMemo;
+    String mAddress;
 
     @Override
     public void setPresenter(AddWalletContract.Presenter presenter) {
@@ -88,7 +89,7 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
             toast(msg);
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            toast(message);
         }
         dismissLoading();
     }
@@ -106,12 +107,15 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
      */
     @Override
     public void onAddWalletSuccess() {
-        // Sets RESULT_OK so the caller's onActivityResult sees success, and closes after 1000 ms
-        // rather than at once.
+        // Sets RESULT_OK with the new address and its remark, so the caller's onActivityResult sees
+        // success and can offer the address at once, and closes after 1000 ms rather than at once.
         updateUI(new Runnable() {
             @Override
             public void run() {
-                getActivity().setResult(Activity.RESULT_OK);
+                Intent intent = new Intent();
+                intent.putExtra("address", mAddress);
+                intent.putExtra("name", mDataBinding.editName.getText().toString());
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
         }, 1000L);
@@ -178,7 +182,6 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
                 mPresenter.requestSendCode();
                 break;
             case R.id.btnConfirm:
-                String mAddress;
                 // Which fields are read depends on the coin name, not on hasMemo. EOS and HX join
                 // account and memo with "_", e.g. "abc" and "123" give "abc_123".
                 if(TextUtils.equals(mCoinName,"EOS")){
