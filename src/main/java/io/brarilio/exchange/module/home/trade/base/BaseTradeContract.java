@@ -115,6 +115,11 @@ public interface BaseTradeContract {
         void onUseDefaultStallDepth();
 
         void onUpdateLoginState(boolean loginFlag);
+
+        /**
+         * Reloads the user's balances (request Wallet) into UserAssets.
+         */
+        void getTotal();
     }
 
 }

@@ -294,10 +294,17 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
             mPriceKeyboardWindow = new PriceKeyboardWindow(getContext(), mPriceUsable);
             mPriceKeyboardWindow.setOnPriceConfirmListener(this);
         }
-        // The price field must hold text that Double.valueOf can parse. An empty or non-numeric
-        // field throws here, because no try/catch surrounds this call.
-        mPriceKeyboardWindow.show(mDataBinding.layoutBase, buttonClick, Double.valueOf(mDataBinding.editPrice.getText().toString()).doubleValue(), mPresenter.getRightWalletTotal()
+        // An empty or non-numeric price field counts as 0.
+        mPriceKeyboardWindow.show(mDataBinding.layoutBase, buttonClick, getPriceValue(), mPresenter.getRightWalletTotal()
                 , mPresenter.getCnytRate(), mUnitName, mTargetName, getResources().getString(R.string.cnyt));
+    }
+
+    private double getPriceValue() {
+        try {
+            return Double.valueOf(mDataBinding.editPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     protected void showAmountKeyboard(boolean isSell) {
@@ -348,10 +355,10 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
     @Override
     public void onAmountConfirm(String amount) {
         mDataBinding.editTradeNum.setText(StringFormatUtil.getAmountFormatNumber(amount));
-        // Both the price field and the confirmed amount must parse as doubles.
+        // The confirmed amount must parse as a double; an empty price field counts as 0.
         // ITEM_STATE_DOT_CHANGE marks this update as a manual amount change rather than an
         // order-book tap.
-        onPriceClick(Double.valueOf(mDataBinding.editPrice.getText().toString()), Double.valueOf(amount), ITEM_STATE_DOT_CHANGE);
+        onPriceClick(getPriceValue(), Double.valueOf(amount), ITEM_STATE_DOT_CHANGE);
         mAmountKeyboardWindow.dismiss();
         mAmountKeyboardWindow = null;
     }

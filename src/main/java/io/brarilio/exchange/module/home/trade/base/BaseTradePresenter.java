@@ -487,6 +487,13 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
                 boolean loginFlag = (boolean) event.getData();
                 mBaseTradeView.onLoginEvent(loginFlag);
                 break;
+            // 4: the page resumed, 9: an order was placed or canceled; both reload the balances.
+            case 4:
+            case 9:
+                if (User.getInstance().isLogin()) {
+                    mBaseTradeView.getTotal();
+                }
+                break;
         }
     }
 

@@ -139,10 +139,11 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
         mDataBinding.textSelector.setText(data.getExchangeCode().toUpperCase().replace("_", "/"));
         startRequest(data != null ? data.getExchangeCode() : "");
         ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(11));
-        // Index 1 also switches the top tab strip to its second tab. Other values leave the
-        // current tab alone.
+        // Index 1 also switches to the second (sell) page and its tab. Other values leave the
+        // current page alone.
         if(index==1){
             mDataBinding.tabLayout.setCurrentTab(1);
+            mDataBinding.viewPager.setCurrentItem(1);
         }
     }
 
@@ -214,12 +215,11 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
      * Groups coins into dataBeanMap by quote key, then adds the self-exchange group.
      */
     public void getdata(List<DataBean> coins){
+        dataBeanMap.clear();
         //遍历传入集合
         for(DataBean data:coins){
             //判断是否含有key
             String s = data.getLeftCoinCode().toLowerCase().substring(data.getLeftCoinCode().indexOf("_")+1);
-            // Groups are never cleared here, so each call appends to the lists built by earlier
-            // calls.
             if(dataBeanMap.containsKey(s)){
                 dataBeanMap.get(s).add(data);
             }else{
@@ -305,10 +305,9 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
     @Override
     public void onUpdateHomeMarket(final List<DataBean> coins) {
         getdata(coins);
-        // The flag flips on every call, so the UI block below runs on the first, third, fifth call
-        // and so on. getdata above still runs on every call.
+        // The UI block below (which selects the first pair) runs on the first call only, so later
+        // updates keep the user's pair. getdata above still runs on every call.
         if (mIsUpdatedHomeMarketChart) {
-            mIsUpdatedHomeMarketChart = false;
             return;
         }
         mIsUpdatedHomeMarketChart = true;

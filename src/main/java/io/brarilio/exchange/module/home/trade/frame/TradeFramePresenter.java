@@ -49,14 +49,13 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     private TradeMarket.DataBean mTradeMarketBean;
 
+    private static final long RETRY_DELAY = 3000;
+
     public TradeFramePresenter(Context context, TradeFrameContract.View view) {
         mContext = context;
         mTradeFrameView = view;
         mDataRepository = new TradeFrameRepositoryImpl();
         ExEventBus.getDefault().getDefaultEventBus().register(this);
-        // After stopCycler or resetMarketCycler clears this field, startCycleMarket rebuilds it
-        // with the no-argument constructor, not with 10000.
-        mMarketCycleRequester = new CycleRequestCounter(10000);
     }
 
     @Override
@@ -122,9 +121,14 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
                         }
                     }
                 } else{
-                    // Retries at once with the stored pair, stall and depth rather than this
+                    // Retries after a pause with the stored pair, stall and depth rather than this
                     // call's arguments. Each retry's own callback also reaches startCycleMarket.
-                    requestMarket(mExchangeCode, mLastStall, mLastDepth);
+                    mTradeFrameView.postDelay(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestMarket(mExchangeCode, mLastStall, mLastDepth);
+                        }
+                    }, RETRY_DELAY);
                 }
                 // This runs after both branches, so the cycle is re-armed even when the request
                 // failed.
@@ -137,11 +141,12 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     }
 
     /**
-     * Each call replaces the cycler's request with one bound to these arguments and hands it to
-     * ImportantCycleRequestManager.
+     * Each call replaces the cycler's request with one bound to these arguments; a new cycler
+     * (10 s) is handed to ImportantCycleRequestManager once.
      */
     private void startCycleMarket(final String code, final int stall, final String depth) {
-        if( mMarketCycleRequester == null){
+        boolean newCycler = mMarketCycleRequester == null;
+        if(newCycler){
             mMarketCycleRequester = new CycleRequestCounter();
         }
         mMarketCycleRequester.setRequest(new CycleRequestCounter.CycleRequest() {
@@ -174,10 +179,14 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
                 });
             }
         });
-        ImportantCycleRequestManager.getInstance().execute(mMarketCycleRequester);
+        // A cycler already running only takes the new request: each execute would start another
+        // loop of the same cycler.
+        if (newCycler) {
+            ImportantCycleRequestManager.getInstance().execute(mMarketCycleRequester);
 
-        // the cycle stays paused until onResume
-        mMarketCycleRequester.pause();
+            // the cycle stays paused until onResume
+            mMarketCycleRequester.pause();
+        }
     }
 
     @Override

@@ -129,7 +129,7 @@ public class AmountKeyboardWindow extends BaseWindow<WindowKeyboardAmountBinding
         // total and rate.
         showFullWindow(anchor);
         mIsBuy = isBuy;
-        mPrice = price;
+        mPrice = TextUtils.isEmpty(price) ? "0" : price;
         mTotal = total;
         mMoneyRate = moneyRate;
         // An empty previous amount is treated as zero, so the text shown and parsed below is a

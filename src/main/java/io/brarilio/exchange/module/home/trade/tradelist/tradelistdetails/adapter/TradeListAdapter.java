@@ -123,7 +123,7 @@ public class TradeListAdapter extends BaseTemplateVDBRecyclerAdapter<TradeList.D
             // Progress stays 0 when fleftcount is 0 or below.
             int currentProgressValue = 0;
             if(data.getFleftcount() > 0){
-                currentProgressValue = (int) (data.getFcount() - (data.getFleftcount()/data.getFleftcount()));
+                currentProgressValue = (int) ((data.getFcount() - data.getFleftcount()) / data.getFcount() * 100);
             }
             binding.progressDeal.setProgress(currentProgressValue);
         }
