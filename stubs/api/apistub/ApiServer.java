@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule()};
+        return new Module[]{new CommonModule(), new HomeModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
