@@ -1,48 +1,26 @@
-/* Part of the API stand-in (see ApiServer): spot trading. Limit orders per pair that freeze the user's funds (the
-   balances in Store, coin codes upper-case), matching of crossing orders into trades at the resting order's price,
-   cancels that release what is left, the user's open orders and order history, the order book (market depth) and
-   the spot balances (/app/v1/capital). The pairs are kept here until the shared market of the home area takes them.
-   No trading fee is charged. */
+/* Part of the API stand-in (see ApiServer): spot trading. Limit orders on the pairs of the shared Market that freeze
+   the user's funds (the balances in Store, coin codes upper-case), matching of crossing orders into trades at the
+   resting order's price (each recorded in the Market, which computes tickers from them; the books' best prices are
+   handed to it), cancels that release what is left, the user's open orders and order history, the order book (market
+   depth) and the spot balances (/app/v1/capital). No trading fee is charged. */
 package apistub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class TradeModule implements ApiServer.Module {
+public class TradeModule implements ApiServer.Module, Market.Book {
     static final int BUY = 0;
     static final int SELL = 1;
     static final int HISTORY_PAGE_SIZE = 10;
-    /** CNY value of one coin, for the fiat figures the screens show. */
-    static final Map<String, BigDecimal> CNY_RATE = new LinkedHashMap<>();
-
-    static {
-        CNY_RATE.put("CNYT", BigDecimal.ONE);
-        CNY_RATE.put("USDT", new BigDecimal("7"));
-        CNY_RATE.put("BTC", new BigDecimal("420000"));
-        CNY_RATE.put("ETH", new BigDecimal("21000"));
-    }
-
-    public static class Pair {
-        public final String code;
-        public final String left;
-        public final String right;
-        public final String pricePlace;
-        public BigDecimal last = BigDecimal.ZERO;
-        public BigDecimal earlier = BigDecimal.ZERO;
-
-        Pair(String left, String right, String pricePlace) {
-            this.code = left.toLowerCase() + "_" + right.toLowerCase();
-            this.left = left;
-            this.right = right;
-            this.pricePlace = pricePlace;
-        }
-    }
+    /** The coins every user's balance list shows. */
+    static final String[] COINS = {"CNYT", "USDT", "BTC", "ETH", "LTC"};
 
     public static class Order {
         public long fid;
@@ -57,34 +35,15 @@ public class TradeModule implements ApiServer.Module {
         public boolean open = true;
     }
 
-    public static class Trade {
-        public String exchangeCode;
-        public BigDecimal price;
-        public BigDecimal amount;
-        public long time;
-        public long buyFid;
-        public long sellFid;
-    }
-
-    public final Map<String, Pair> pairs = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
-    public final List<Trade> trades = new ArrayList<>();
     private Store store;
-
-    public TradeModule() {
-        addPair("BTC", "USDT", "2");
-        addPair("ETH", "USDT", "2");
-        addPair("ETH", "BTC", "6");
-    }
-
-    private void addPair(String left, String right, String pricePlace) {
-        Pair pair = new Pair(left, right, pricePlace);
-        pairs.put(pair.code, pair);
-    }
+    private Market market;
 
     @Override
     public void register(ApiServer api) {
         store = api.store();
+        market = Market.of(api);
+        market.book = this;
         // The app adds terminalFlag to this request after signing it, so the signature is checked without it.
         api.onUnsigned("app/v1/market/transInfo", request -> {
             Map<String, String> signed = new TreeMap<>(request.params);
@@ -100,8 +59,8 @@ public class TradeModule implements ApiServer.Module {
         api.on("app/v1/capital", request -> Reply.ok(capital(request)));
     }
 
-    private Pair pair(Request request) {
-        Pair pair = pairs.get(request.require("exchangeCode").toLowerCase());
+    private Market.Pair pair(Request request) {
+        Market.Pair pair = market.pair(request.require("exchangeCode"));
         if (pair == null) {
             throw new ApiException("90001", request.text("交易对不存在", "no such pair"));
         }
@@ -116,32 +75,49 @@ public class TradeModule implements ApiServer.Module {
         }
     }
 
-    private static double cny(String coin) {
-        BigDecimal rate = CNY_RATE.get(coin);
-        return rate == null ? 0 : rate.doubleValue();
+    /** CNY value of one coin, for the fiat figures the screens show. */
+    private double cny(String coin) {
+        return market.inUsdt(coin).multiply(Market.USDT_CNY).doubleValue();
+    }
+
+    private static String coin(String code) {
+        return code.toUpperCase();
+    }
+
+    @Override
+    public synchronized BigDecimal bestBid(String pair) {
+        List<Map<String, Object>> levels = levels(market.pair(pair), BUY, 1, null);
+        return levels.isEmpty() ? null : (BigDecimal) levels.get(0).get("price");
+    }
+
+    @Override
+    public synchronized BigDecimal bestAsk(String pair) {
+        List<Map<String, Object>> levels = levels(market.pair(pair), SELL, 1, null);
+        return levels.isEmpty() ? null : (BigDecimal) levels.get(0).get("price");
     }
 
     // ---- market depth -------------------------------------------------------------------------------------------
 
     private synchronized Map<String, Object> depth(Request request) {
-        Pair pair = pair(request);
+        Market.Pair pair = pair(request);
+        List<Market.Trade> done = market.trades(pair.code);
         int size = request.get("size") == null ? 5 : Integer.parseInt(request.get("size"));
         String merge = request.get("mergeDepth");
         BigDecimal step = merge == null || merge.isEmpty() || "0".equals(merge) ? null : new BigDecimal(merge);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("exchangeCode", pair.code);
-        data.put("p_new", pair.last);
-        data.put("earlier", pair.earlier);
+        data.put("p_new", done.isEmpty() ? BigDecimal.ZERO : done.get(done.size() - 1).price);
+        data.put("earlier", done.isEmpty() ? BigDecimal.ZERO : done.get(Math.max(0, done.size() - 2)).price);
         data.put("rightCionToCnyt", cny(pair.right));
         data.put("usdtToCnyt", cny("USDT"));
-        data.put("pricePlace", pair.pricePlace);
+        data.put("pricePlace", String.valueOf(pair.pricePlace));
         data.put("buys", levels(pair, BUY, size, step));
         data.put("sells", levels(pair, SELL, size, step));
         return data;
     }
 
     /** One side of the book aggregated by price, best first (bids highest first, asks lowest first). */
-    private List<Map<String, Object>> levels(Pair pair, int type, int size, BigDecimal step) {
+    private List<Map<String, Object>> levels(Market.Pair pair, int type, int size, BigDecimal step) {
         TreeMap<BigDecimal, BigDecimal> book = new TreeMap<>(type == BUY ? Comparator.<BigDecimal>reverseOrder()
                 : Comparator.<BigDecimal>naturalOrder());
         for (Order order : orders) {
@@ -173,7 +149,7 @@ public class TradeModule implements ApiServer.Module {
 
     private synchronized Reply submit(Request request, int type) {
         Store.User user = store.requireSession(request).user;
-        Pair pair = pair(request);
+        Market.Pair pair = pair(request);
         BigDecimal amount = number(request, "tradeAmount");
         BigDecimal price = number(request, "tradePrice");
         if (amount.signum() <= 0 || price.signum() <= 0) {
@@ -188,7 +164,7 @@ public class TradeModule implements ApiServer.Module {
                 throw new ApiException("90024", request.text("交易密码错误", "wrong trade password"));
             }
         }
-        String coin = type == BUY ? pair.right : pair.left;
+        String coin = coin(type == BUY ? pair.right : pair.left);
         BigDecimal needed = type == BUY ? price.multiply(amount) : amount;
         Store.Balance balance = user.balance(coin);
         if (balance.available.compareTo(needed) < 0) {
@@ -212,7 +188,7 @@ public class TradeModule implements ApiServer.Module {
     }
 
     /** Fills the new order against the resting orders that cross it, best price first, then oldest. */
-    private void match(Pair pair, Order taker) {
+    private void match(Market.Pair pair, Order taker) {
         List<Order> book = new ArrayList<>();
         for (Order order : orders) {
             if (order.open && order != taker && order.exchangeCode.equals(pair.code) && order.type != taker.type
@@ -234,19 +210,19 @@ public class TradeModule implements ApiServer.Module {
         }
     }
 
-    private void fill(Pair pair, Order buy, Order sell, BigDecimal price, BigDecimal qty) {
+    private void fill(Market.Pair pair, Order buy, Order sell, BigDecimal price, BigDecimal qty) {
         BigDecimal value = price.multiply(qty);
         Store.User buyer = store.users.get(buy.userId);
         Store.User seller = store.users.get(sell.userId);
-        Store.Balance buyerQuote = buyer.balance(pair.right);
+        Store.Balance buyerQuote = buyer.balance(coin(pair.right));
         BigDecimal reserved = buy.price.multiply(qty);
         buyerQuote.frozen = buyerQuote.frozen.subtract(reserved);
         buyerQuote.available = buyerQuote.available.add(reserved.subtract(value));
-        Store.Balance buyerBase = buyer.balance(pair.left);
+        Store.Balance buyerBase = buyer.balance(coin(pair.left));
         buyerBase.available = buyerBase.available.add(qty);
-        Store.Balance sellerBase = seller.balance(pair.left);
+        Store.Balance sellerBase = seller.balance(coin(pair.left));
         sellerBase.frozen = sellerBase.frozen.subtract(qty);
-        Store.Balance sellerQuote = seller.balance(pair.right);
+        Store.Balance sellerQuote = seller.balance(coin(pair.right));
         sellerQuote.available = sellerQuote.available.add(value);
         long now = System.currentTimeMillis();
         for (Order order : new Order[]{buy, sell}) {
@@ -257,27 +233,18 @@ public class TradeModule implements ApiServer.Module {
                 order.open = false;
             }
         }
-        Trade trade = new Trade();
-        trade.exchangeCode = pair.code;
-        trade.price = price;
-        trade.amount = qty;
-        trade.time = now;
-        trade.buyFid = buy.fid;
-        trade.sellFid = sell.fid;
-        trades.add(trade);
-        pair.earlier = pair.last.signum() == 0 ? price : pair.last;
-        pair.last = price;
+        market.record(pair.code, price, qty, now);
     }
 
     private synchronized Reply cancel(Request request) {
         Store.User user = store.requireSession(request).user;
-        Pair pair = pair(request);
+        Market.Pair pair = pair(request);
         int canceled = 0;
         for (String id : request.require("tradeid").split(",")) {
             for (Order order : orders) {
                 if (id.trim().equals(String.valueOf(order.fid)) && order.open && order.userId == user.id
                         && order.exchangeCode.equals(pair.code)) {
-                    String coin = order.type == BUY ? pair.right : pair.left;
+                    String coin = coin(order.type == BUY ? pair.right : pair.left);
                     BigDecimal rest = order.type == BUY ? order.left.multiply(order.price) : order.left;
                     Store.Balance balance = user.balance(coin);
                     balance.frozen = balance.frozen.subtract(rest);
@@ -310,7 +277,7 @@ public class TradeModule implements ApiServer.Module {
     }
 
     private Map<String, Object> row(Order order) {
-        Pair pair = pairs.get(order.exchangeCode);
+        Market.Pair pair = market.pair(order.exchangeCode);
         BigDecimal dealt = order.count.subtract(order.left);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("exchangeCode", order.exchangeCode);
@@ -330,7 +297,7 @@ public class TradeModule implements ApiServer.Module {
 
     private synchronized List<Map<String, Object>> openOrders(Request request) {
         Store.User user = store.requireSession(request).user;
-        Pair pair = pair(request);
+        Market.Pair pair = pair(request);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Order order : ordersOf(user.id, pair.code, true, null)) {
             rows.add(row(order));
@@ -340,7 +307,7 @@ public class TradeModule implements ApiServer.Module {
 
     private synchronized Map<String, Object> history(Request request) {
         Store.User user = store.requireSession(request).user;
-        Pair pair = pair(request);
+        Market.Pair pair = pair(request);
         String type = request.get("type");
         int pageNo = request.get("pageNo") == null ? 1 : Math.max(1, Integer.parseInt(request.get("pageNo")));
         List<Order> all = ordersOf(user.id, pair.code, false,
@@ -362,7 +329,7 @@ public class TradeModule implements ApiServer.Module {
 
     private Map<String, Object> capital(Request request) {
         Store.User user = store.requireSession(request).user;
-        List<String> coins = new ArrayList<>(CNY_RATE.keySet());
+        List<String> coins = new ArrayList<>(Arrays.asList(COINS));
         for (String coin : user.balances.keySet()) {
             if (!coins.contains(coin)) {
                 coins.add(coin);
