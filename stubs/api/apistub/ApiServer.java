@@ -30,12 +30,13 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule()};
+        return new Module[]{new CommonModule(), new SuggestModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     private final Store store = new Store();
+    private final Map<Class<?>, Module> registered = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -48,6 +49,7 @@ public class ApiServer {
         ApiServer api = new ApiServer();
         for (Module module : modules()) {
             module.register(api);
+            api.registered.put(module.getClass(), module);
         }
         api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         api.server.createContext("/", api::handle);
@@ -67,6 +69,11 @@ public class ApiServer {
 
     public Store store() {
         return store;
+    }
+
+    /** The running module of an area, e.g. module(SuggestModule.class). */
+    public <T extends Module> T module(Class<T> type) {
+        return type.cast(registered.get(type));
     }
 
     /** Registers a signed action under its path, e.g. "app/v1/commons/all". */

@@ -26,7 +26,7 @@ public class SuggestHistoryPresenter implements SuggestHistoryContract.Presenter
 
     @Override
     public void start() {
-        requestSuggestHistory(0,1);
+        requestSuggestHistory(1,10);
     }
 
     @Override

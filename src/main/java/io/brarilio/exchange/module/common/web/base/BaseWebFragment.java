@@ -28,8 +28,8 @@ public abstract class BaseWebFragment<Presenter extends BaseWebContract.Presente
         User.getInstance().getData().getUserInfo();
         if (userInfoBean != null) {
             MD5Util.MD5Encode(userInfoBean.getFloginname() + "RECOMMEND_CODE_SALT", "UTF-8");
-            mUrl = "http://203.0.113.1:8080/static/h5/index.html";
         }
+        mUrl = getArguments() != null ? getArguments().getString("url") : null;
     }
 
     protected void initWebView(ProgressWebView webView, Presenter presenter) {

@@ -1,0 +1,15 @@
+/* Stand-in for the QQ open SDK (com.tencent.tauth, QQ sign-in and share service; not served by any registry):
+   the error a QQ request reports to its listener. */
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
