@@ -36,8 +36,8 @@ public class HomeMarket extends BaseViewModel {
 
     /**
      * Serializable with no declared serialVersionUID, so the id is computed from the class shape
-     * and changes whenever a field is added, removed or retyped. Writing a bean whose chart or
-     * candleStickChartData is non-null also requires those types to be serializable.
+     * and changes whenever a field is added, removed or retyped. The chart and candleStickChartData
+     * are drawing data and are not written.
      */
     public static class DataBean implements Serializable {
         /**
@@ -77,8 +77,8 @@ public class HomeMarket extends BaseViewModel {
         private String leftCoinCode;
         private double low;
         private String exchangeCode;
-        private HMChart chart;
-        private CandleStickChartData candleStickChartData;
+        private transient HMChart chart;
+        private transient CandleStickChartData candleStickChartData;
         private String fshortname;
         private String exchangeType;
         private String pricePlace;
