@@ -1,0 +1,103 @@
+package io.brarilio.exchange.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import io.brarilio.exchange.R;
+
+public class FragmentExtractingCoinBindingImpl extends FragmentExtractingCoinBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnConfirm, 1);
+        sViewsWithIds.put(R.id.btnSendCode, 2);
+        sViewsWithIds.put(R.id.editAmount, 3);
+        sViewsWithIds.put(R.id.editGoogleCode, 4);
+        sViewsWithIds.put(R.id.editPassword, 5);
+        sViewsWithIds.put(R.id.editVerifyCode, 6);
+        sViewsWithIds.put(R.id.layoutGoogleCode, 7);
+        sViewsWithIds.put(R.id.layoutWalletAddress, 8);
+        sViewsWithIds.put(R.id.textCoinName, 9);
+        sViewsWithIds.put(R.id.textCoinUsable, 10);
+        sViewsWithIds.put(R.id.textMinExtractCoin, 11);
+        sViewsWithIds.put(R.id.textTips, 12);
+        sViewsWithIds.put(R.id.textTradeFee, 13);
+        sViewsWithIds.put(R.id.textWalletAddress, 14);
+        sViewsWithIds.put(R.id.textWalletAddressName, 15);
+        sViewsWithIds.put(R.id.verCodeLl, 16);
+    }
+
+    public FragmentExtractingCoinBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private FragmentExtractingCoinBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            );
+        this.layoutBase.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

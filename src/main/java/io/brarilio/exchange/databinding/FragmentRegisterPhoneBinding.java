@@ -1,0 +1,142 @@
+package io.brarilio.exchange.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.brarilio.exchange.R;
+
+public abstract class FragmentRegisterPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final Button btnRegister;
+
+  @NonNull
+  public final Button btnRequestCode;
+
+  @NonNull
+  public final Button btnSeePassword;
+
+  @NonNull
+  public final Button btnSeePassword2;
+
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final EditText editAccount;
+
+  @NonNull
+  public final EditText editPassword;
+
+  @NonNull
+  public final EditText editPassword2;
+
+  @NonNull
+  public final EditText editVerifyCode;
+
+  @NonNull
+  public final ImageView imgSeePassword;
+
+  @NonNull
+  public final ImageView imgSeePassword2;
+
+  @NonNull
+  public final LinearLayout layoutBase;
+
+  @NonNull
+  public final LinearLayout layoutSelectCountry;
+
+  @NonNull
+  public final TextView textCountryCode;
+
+  @NonNull
+  public final TextView textCountryName;
+
+  @NonNull
+  public final TextView tv1;
+
+  protected FragmentRegisterPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back,
+      Button btnRegister,
+      Button btnRequestCode,
+      Button btnSeePassword,
+      Button btnSeePassword2,
+      CheckBox checkbox,
+      EditText editAccount,
+      EditText editPassword,
+      EditText editPassword2,
+      EditText editVerifyCode,
+      ImageView imgSeePassword,
+      ImageView imgSeePassword2,
+      LinearLayout layoutBase,
+      LinearLayout layoutSelectCountry,
+      TextView textCountryCode,
+      TextView textCountryName,
+      TextView tv1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.btnRegister = btnRegister;
+    this.btnRequestCode = btnRequestCode;
+    this.btnSeePassword = btnSeePassword;
+    this.btnSeePassword2 = btnSeePassword2;
+    this.checkbox = checkbox;
+    this.editAccount = editAccount;
+    this.editPassword = editPassword;
+    this.editPassword2 = editPassword2;
+    this.editVerifyCode = editVerifyCode;
+    this.imgSeePassword = imgSeePassword;
+    this.imgSeePassword2 = imgSeePassword2;
+    this.layoutBase = layoutBase;
+    this.layoutSelectCountry = layoutSelectCountry;
+    this.textCountryCode = textCountryCode;
+    this.textCountryName = textCountryName;
+    this.tv1 = tv1;
+  }
+
+  @NonNull
+  public static FragmentRegisterPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentRegisterPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRegisterPhoneBinding>inflateInternal(inflater, R.layout.fragment_register_phone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRegisterPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentRegisterPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentRegisterPhoneBinding>inflateInternal(inflater, R.layout.fragment_register_phone, null, false, component);
+  }
+
+  public static FragmentRegisterPhoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRegisterPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRegisterPhoneBinding)bind(component, view, R.layout.fragment_register_phone);
+  }
+}

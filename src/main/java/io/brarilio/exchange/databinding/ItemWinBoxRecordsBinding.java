@@ -1,0 +1,51 @@
+package io.brarilio.exchange.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.brarilio.exchange.R;
+
+public abstract class ItemWinBoxRecordsBinding extends ViewDataBinding {
+  protected ItemWinBoxRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemWinBoxRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemWinBoxRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemWinBoxRecordsBinding>inflateInternal(inflater, R.layout.item_win_box_records, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemWinBoxRecordsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemWinBoxRecordsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemWinBoxRecordsBinding>inflateInternal(inflater, R.layout.item_win_box_records, null, false, component);
+  }
+
+  public static ItemWinBoxRecordsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemWinBoxRecordsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWinBoxRecordsBinding)bind(component, view, R.layout.item_win_box_records);
+  }
+}

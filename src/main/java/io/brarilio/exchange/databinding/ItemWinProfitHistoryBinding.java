@@ -1,0 +1,51 @@
+package io.brarilio.exchange.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.brarilio.exchange.R;
+
+public abstract class ItemWinProfitHistoryBinding extends ViewDataBinding {
+  protected ItemWinProfitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemWinProfitHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemWinProfitHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemWinProfitHistoryBinding>inflateInternal(inflater, R.layout.item_win_profit_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemWinProfitHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemWinProfitHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemWinProfitHistoryBinding>inflateInternal(inflater, R.layout.item_win_profit_history, null, false, component);
+  }
+
+  public static ItemWinProfitHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemWinProfitHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWinProfitHistoryBinding)bind(component, view, R.layout.item_win_profit_history);
+  }
+}
