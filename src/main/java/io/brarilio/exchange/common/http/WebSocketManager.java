@@ -31,6 +31,10 @@ public class WebSocketManager {
     public static final String Remove = "Remove";
 
     public final static String socketServer = "/websocket/socketServer";
+    /**
+     * The market socket's address, a setting like the server's HOST; it points at this machine.
+     */
+    public static String SOCKET_URL = "ws://127.0.0.1:8083/depth.ws";
     public static boolean getData = false;
 
 
@@ -110,7 +114,7 @@ public class WebSocketManager {
                 .setReconnectInterval(2, TimeUnit.SECONDS)          // reconnect interval
                 .build();
         RxWebSocket.setConfig(config);
-        RxWebSocket.get("ws://203.0.113.10:8083/depth.ws")
+        RxWebSocket.get(SOCKET_URL)
                 .subscribe(new WebSocketSubscriber() {
 
                     @Override

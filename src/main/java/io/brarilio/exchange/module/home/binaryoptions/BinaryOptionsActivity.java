@@ -238,7 +238,7 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                 .setReconnectInterval(2, TimeUnit.SECONDS)//reconnect interval
                 .build());
 
-        RxWebSocket.get("ws://203.0.113.10:8083/depth.ws?uuid=" + new Date().getTime() * 740L)
+        RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
                 .subscribe(new WebSocketSubscriber() {
                     @Override
                     public void onOpen(@NonNull WebSocket webSocket) {
@@ -293,7 +293,7 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                 .setReconnectInterval(2, TimeUnit.SECONDS)//reconnect interval
                 .build());
 
-        RxWebSocket.get("ws://203.0.113.10:8083/depth.ws?uuid=" + new Date().getTime() * 740L)
+        RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
                 .subscribe(new WebSocketSubscriber() {
                     @Override
                     public void onOpen(@NonNull WebSocket webSocket) {

@@ -927,10 +927,11 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Highlights only the view with the given id and makes the rest transparent. onResume does the
-     * same by tag.
+     * Records the step just chosen as selectTime, highlights only the view with the given id and
+     * makes the rest transparent. onResume does the same by tag.
      */
     public void setBgAndTextColor(int id) {
+        selectTime = step;
         for (TextView textView : mTimeViews) {
             if (textView.getId() == id) {
                 textView.setTextColor(Color.WHITE);
@@ -1489,8 +1490,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                 if (value >= dateList.size() || value < 0) {
                     return "00:00";
                 }
-                // Day and week candles show month-day, and shorter ones show hour-minute. The
-                // choice follows selectTime, not step.
+                // Day and week candles show month-day, and shorter ones show hour-minute.
                 if (selectTime == 24 * 60 * 60 || selectTime == 7 * 24 * 60 * 60) {
                     return DateUtil.formatDateTime(dateList.get((int) value), "MM-dd");
                 } else {
