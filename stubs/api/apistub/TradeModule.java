@@ -2,13 +2,12 @@
    the user's funds (the balances in Store, coin codes upper-case), matching of crossing orders into trades at the
    resting order's price (each recorded in the Market, which computes tickers from them; the books' best prices are
    handed to it), cancels that release what is left, the user's open orders and order history, the order book (market
-   depth) and the spot balances (/app/v1/capital). No trading fee is charged. */
+   depth); the wallet module shows the balances (/app/v1/capital). No trading fee is charged. */
 package apistub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,8 +18,6 @@ public class TradeModule implements ApiServer.Module, Market.Book {
     static final int BUY = 0;
     static final int SELL = 1;
     static final int HISTORY_PAGE_SIZE = 10;
-    /** The coins every user's balance list shows. */
-    static final String[] COINS = {"CNYT", "USDT", "BTC", "ETH", "LTC"};
 
     public static class Order {
         public long fid;
@@ -56,7 +53,6 @@ public class TradeModule implements ApiServer.Module, Market.Book {
         api.on("app/v1/trade/getUserEntrust", request -> Reply.ok(openOrders(request)));
         api.on("app/v1/trade/cancelEntrust", this::cancel);
         api.on("app/v1/trade/getEntrustHistory", request -> Reply.ok(history(request)));
-        api.on("app/v1/capital", request -> Reply.ok(capital(request)));
     }
 
     private Market.Pair pair(Request request) {
@@ -322,40 +318,6 @@ public class TradeModule implements ApiServer.Module, Market.Book {
         data.put("totalPages", Math.max(1, (all.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE));
         data.put("totals", all.size());
         data.put("rows", rows);
-        return data;
-    }
-
-    // ---- balances -----------------------------------------------------------------------------------------------
-
-    private Map<String, Object> capital(Request request) {
-        Store.User user = store.requireSession(request).user;
-        List<String> coins = new ArrayList<>(Arrays.asList(COINS));
-        for (String coin : user.balances.keySet()) {
-            if (!coins.contains(coin)) {
-                coins.add(coin);
-            }
-        }
-        double totals = 0;
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (String coin : coins) {
-            Store.Balance balance = user.balance(coin);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("fshortname", coin);
-            row.put("fcoinName", coin);
-            row.put("coinlogo", "");
-            row.put("total", balance.available);
-            row.put("ffrozen", balance.frozen);
-            row.put("rateCnyt", cny(coin));
-            row.put("usdtCnyt", cny("USDT"));
-            row.put("isRecharge", 1);
-            row.put("isWithdraw", 1);
-            row.put("hasmemo", 0);
-            rows.add(row);
-            totals += balance.available.add(balance.frozen).doubleValue() * cny(coin);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("totals", totals);
-        data.put("userCapital", rows);
         return data;
     }
 }

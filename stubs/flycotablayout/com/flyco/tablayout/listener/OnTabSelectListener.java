@@ -1,0 +1,9 @@
+/* Stand-in for FlycoTabLayout's OnTabSelectListener (com.flyco.tablayout.listener, not served by any registry): told
+   when the user taps a tab. */
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}
