@@ -391,9 +391,17 @@ public class OptionModule implements ApiServer.Module {
                 throw new ApiException("90024", request.text("交易密码错误", "wrong trade password"));
             }
         }
+        if (place(user, odds, type, count) == null) {
+            throw new ApiException("10006", request.text("余额不足", "balance too low"));
+        }
+        return Reply.ok(request.text("下单成功", "order placed"), null);
+    }
+
+    /** Places an order in the current period at the index now; null when the balance can't pay it. */
+    public synchronized Order place(Store.User user, Odds odds, int type, BigDecimal count) {
         BigDecimal fee = count.multiply(BigDecimal.valueOf(odds.futuresFee)).setScale(8, RoundingMode.HALF_UP);
         if (balance(user, odds).compareTo(count.add(fee)) < 0) {
-            throw new ApiException("10006", request.text("余额不足", "balance too low"));
+            return null;
         }
         long now = System.currentTimeMillis();
         advance(now);
@@ -412,7 +420,7 @@ public class OptionModule implements ApiServer.Module {
         order.createTime = now;
         order.updateTime = now;
         orders.add(order);
-        return Reply.ok(request.text("下单成功", "order placed"), null);
+        return order;
     }
 
     private void settleEnded(long now) {

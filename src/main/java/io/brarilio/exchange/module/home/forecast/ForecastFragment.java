@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.BaseFragment;
+import io.brarilio.exchange.util.Constants;
 import io.brarilio.exchange.widget.ProgressWebView;
 
 public class ForecastFragment extends BaseFragment {
@@ -72,7 +73,7 @@ public class ForecastFragment extends BaseFragment {
         });
 
 
-        webView.loadUrl("http://203.0.113.10:8080/static/h5/index.html");
+        webView.loadUrl(Constants.realUrl + "static/h5/index.html");
     }
 
     @Override

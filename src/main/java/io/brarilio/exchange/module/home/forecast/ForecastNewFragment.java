@@ -780,13 +780,12 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                 tv_buy_amount.setText(minus + "");
                 break;
             case R.id.tv_add:
-                // Steps up by one minCount. An empty field is rejected only after the sum has been
-                // computed.
-                double add = ArithUtil.add(et_buy_num.getText().toString().trim(), minCount);
+                // Steps up by one minCount. An empty field is rejected before the sum is computed.
                 if (et_buy_num.getText().toString().trim().equals("")) {
                     Toast.makeText(context, R.string.amount_not_empty, Toast.LENGTH_SHORT).show();
                     return;
                 }
+                double add = ArithUtil.add(et_buy_num.getText().toString().trim(), minCount);
                 et_buy_num.setText(add + "");
                 et_buy_num.setSelection(et_buy_num.length());
                 tv_buy_amount.setText(add + "");

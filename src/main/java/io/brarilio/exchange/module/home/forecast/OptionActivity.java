@@ -121,7 +121,7 @@ public class OptionActivity extends BaseActivity {
                 }
             }
         });
-        webView.loadUrl(Constants.h5_url + "?random=" + random);
+        webView.loadUrl(Constants.realUrl + "static/h5/option.html" + "?random=" + random);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class OptionActivity extends BaseActivity {
             return false;
         }
         Uri page = Uri.parse(url);
-        Uri base = Uri.parse(Constants.h5_url);
+        Uri base = Uri.parse(Constants.realUrl + "static/h5/option.html");
         return page.getScheme() != null && page.getScheme().equalsIgnoreCase(base.getScheme())
                 && page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
                 && page.getPort() == base.getPort();
