@@ -30,13 +30,13 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new UserModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     private final Store store = new Store();
-    private final java.util.List<Module> registered = new java.util.ArrayList<>();
+    private final Map<Class<?>, Module> registered = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -49,7 +49,7 @@ public class ApiServer {
         ApiServer api = new ApiServer();
         for (Module module : modules()) {
             module.register(api);
-            api.registered.add(module);
+            api.registered.put(module.getClass(), module);
         }
         api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         api.server.createContext("/", api::handle);
@@ -71,14 +71,9 @@ public class ApiServer {
         return store;
     }
 
-    /** The running module of a type, e.g. api.module(UserModule.class). */
+    /** The running module of an area, e.g. module(SuggestModule.class). */
     public <T extends Module> T module(Class<T> type) {
-        for (Module module : registered) {
-            if (type.isInstance(module)) {
-                return type.cast(module);
-            }
-        }
-        throw new IllegalArgumentException(type.getName());
+        return type.cast(registered.get(type));
     }
 
     /** Registers a signed action under its path, e.g. "app/v1/commons/all". */
