@@ -130,6 +130,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
         // The presenter is created here, so any lifecycle callback that runs before binding skips
         // it through the null checks.
         mPresenter = new HomePresenter(getContext(), this);
+        initToolbar(binding.toolbar);
         binding.layoutTitle.setOnClickListener(this);
         binding.notify.setOnNoticeClickListener(this);
         binding.btnCloseNotice.setOnClickListener(this);
@@ -219,6 +220,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     protected void onCreateWindowMenu(List<MenuData> menuData) {
+        menuData.add(new MenuData(13, getString(R.string.set_price_alter), 0));
         super.onCreateWindowMenu(menuData);
     }
 

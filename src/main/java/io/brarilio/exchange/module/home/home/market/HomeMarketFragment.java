@@ -52,6 +52,9 @@ public class HomeMarketFragment extends BaseVDBFragment<FragmentHomeMarketBindin
         mAdapter.setOnItemClickListener(this);
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewDataBinding.recyclerView.setAdapter(mAdapter);
+        if (mData != null) {
+            onUpdateHomeMarket(mData);
+        }
     }
 
         @Override
@@ -64,6 +67,9 @@ public class HomeMarketFragment extends BaseVDBFragment<FragmentHomeMarketBindin
      */
     public void setSelectKey(String selectKey) {
         this.selectKey = selectKey;
+        if (mAdapter == null || mData == null) {
+            return;
+        }
         mAdapter.setData(selectDataForkey());
         mAdapter.notifyDataSetChanged();
     }
@@ -106,14 +112,22 @@ public class HomeMarketFragment extends BaseVDBFragment<FragmentHomeMarketBindin
             @Override
             public void run() {
                 mData = data;
+                if (mAdapter == null) {
+                    return;
+                }
                 mAdapter.setData(selectDataForkey());
                 mAdapter.notifyDataSetChanged();
 
-                // Requests the candle chart only for the first entry of the unfiltered list, and
-                // only once.
-                if (isFirst && data != null && data.size() > 0) {
-                    isFirst = false;
-                    mPresenter.requestCandleStickChart(data.get(0).getExchangeCode(), TIMESTAMP);
+                // Requests the candle chart only for the first pair of the unfiltered list (the
+                // area markers before it have no code), and only once.
+                if (isFirst && data != null) {
+                    for (HomeMarket.DataBean bean : data) {
+                        if (bean.getExchangeId() != -1 && bean.getExchangeId() != -2) {
+                            isFirst = false;
+                            mPresenter.requestCandleStickChart(bean.getExchangeCode(), TIMESTAMP);
+                            break;
+                        }
+                    }
                 }
             }
         });

@@ -37,6 +37,7 @@ public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
     }
 
     private OnMarketUpdateListener onMarketUpdateListener;
+    private HashMap<String, List<HomeMarket.DataBean>> mMarketData;
     private SlidingTabLayout slidingTabLayout;
 
     public void setOnMarketUpdateListener(OnMarketUpdateListener onMarketUpdateListener) {
@@ -76,6 +77,9 @@ public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
                 }
             });
             mFragments.add(fragment);
+            if (mMarketData != null) {
+                fragment.onUpdateHomeMarket(mMarketData.get(mTitles.get(position).replace(" ", "")));
+            }
         }
         return mFragments.get(position);
     }
@@ -87,6 +91,7 @@ public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void updateHomeMarket(HashMap<String, List<HomeMarket.DataBean>> mData) {
+        mMarketData = mData;
         // Titles are built only on the first update, while the list is empty. Later updates only
         // push data into existing tabs, and the listener and notifyDataSetChanged run only on that
         // first pass.

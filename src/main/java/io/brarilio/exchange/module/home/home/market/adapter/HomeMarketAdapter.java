@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,8 +47,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private List<Double> mLastValue;
     /**
-     * Only the market row at this position shows its chart. It starts at 0 and nothing in this
-     * class changes it.
+     * Only the market row at this position shows its chart: the first pair row, set by setData.
      */
     private int mSelectedItem = 0;
 
@@ -70,11 +70,23 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void setData(List<HomeMarket.DataBean> data) {
         this.data = data;
+        mSelectedItem = getFirstMarketPosition();
         if(data != null&&data.size()>0 ) {
             for(int i = 0; i < data.size(); i++) {
                 mLastValue.add(0D);
             }
         }
+    }
+
+    /**
+     * The position of the first pair row, past the area markers; the size of the list when it has none.
+     */
+    private int getFirstMarketPosition() {
+        int position = 0;
+        while (data != null && position < data.size() && getItemViewType(position) != 2) {
+            position++;
+        }
+        return position;
     }
 
     public interface OnItemClickListener {
@@ -101,10 +113,10 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // viewType 2 is a market row; any other value gets the title layout. This must match
         // getItemViewType.
         if(viewType==2){
-            final View v = View.inflate(mContext, R.layout.item_fragment_home_market, null);
+            final View v = LayoutInflater.from(mContext).inflate(R.layout.item_fragment_home_market, parent, false);
             viewHolder = new ContentViewHolder(v);
         } else{
-            final View v = View.inflate(mContext, R.layout.item_fragment_home_market_1, null);
+            final View v = LayoutInflater.from(mContext).inflate(R.layout.item_fragment_home_market_1, parent, false);
             return new TitleViewHolder(v);
         }
         return viewHolder;

@@ -32,12 +32,7 @@ public class BannerDataSource extends SimpleDataSource<BannerHR> {
         sortedMap.put("timestamp", String.valueOf(new Date().getTime()));
         sortedMap.put("signStr", SignUtil.signKeyNew(sortedMap, HttpManager.getInstance().createCommonParams()));
 
-        HttpManager.getInstance().post("Banner", sortedMap, false, source, new OnRequestListener<BannerHR>() {
-            @Override
-            public int onFinish(boolean success, BannerHR bannerHR, String error) {
-                return 0;
-            }
-        }, dataSourceListener, objs);
+        HttpManager.getInstance().post("Banner", sortedMap, false, source, listener, dataSourceListener, objs);
     }
 
 }
