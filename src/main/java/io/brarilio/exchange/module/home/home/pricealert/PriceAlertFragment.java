@@ -81,10 +81,12 @@ public class PriceAlertFragment extends BaseVDBFragment<FragmentPriceAlertBindin
 
     @Override
     public void onOperatePriceAlertSuccess() {
+        mPresenter.requestPriceAlertList();
     }
 
     @Override
     public void onDeletePriceAlertSuccess() {
+        mPresenter.requestPriceAlertList();
     }
 
     @Override
