@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();

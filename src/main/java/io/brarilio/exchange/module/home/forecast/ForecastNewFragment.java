@@ -780,13 +780,12 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                 tv_buy_amount.setText(minus + "");
                 break;
             case R.id.tv_add:
-                // Steps up by one minCount. An empty field is rejected only after the sum has been
-                // computed.
-                double add = ArithUtil.add(et_buy_num.getText().toString().trim(), minCount);
+                // Steps up by one minCount. An empty field is rejected before the sum is computed.
                 if (et_buy_num.getText().toString().trim().equals("")) {
                     Toast.makeText(context, R.string.amount_not_empty, Toast.LENGTH_SHORT).show();
                     return;
                 }
+                double add = ArithUtil.add(et_buy_num.getText().toString().trim(), minCount);
                 et_buy_num.setText(add + "");
                 et_buy_num.setSelection(et_buy_num.length());
                 tv_buy_amount.setText(add + "");
@@ -927,10 +926,11 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Highlights only the view with the given id and makes the rest transparent. onResume does the
-     * same by tag.
+     * Records the step just chosen as selectTime, highlights only the view with the given id and
+     * makes the rest transparent. onResume does the same by tag.
      */
     public void setBgAndTextColor(int id) {
+        selectTime = step;
         for (TextView textView : mTimeViews) {
             if (textView.getId() == id) {
                 textView.setTextColor(Color.WHITE);
@@ -1489,8 +1489,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                 if (value >= dateList.size() || value < 0) {
                     return "00:00";
                 }
-                // Day and week candles show month-day, and shorter ones show hour-minute. The
-                // choice follows selectTime, not step.
+                // Day and week candles show month-day, and shorter ones show hour-minute.
                 if (selectTime == 24 * 60 * 60 || selectTime == 7 * 24 * 60 * 60) {
                     return DateUtil.formatDateTime(dateList.get((int) value), "MM-dd");
                 } else {
