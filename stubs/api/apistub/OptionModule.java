@@ -1,5 +1,6 @@
 /* Part of the API stand-in (see ApiServer): options (forecast, binary up/down bets) on an index price.
-   The market: four venues whose prices walk a little each second; the index (priceCnyt) is their mean. The index
+   The market: four venues whose prices walk a little each second around a common price; the index (priceCnyt) is
+   their mean. The index
    history makes the k-line. Periods of `cycle` seconds run back to back (aligned to the clock); an order bets that
    the index at the end of its period is above (type 0) or below (type 1) the index when it was placed. At each period
    end every pending order of that period settles: no order on the other side of its odds row -> 6 (refunded);
@@ -51,8 +52,10 @@ public class OptionModule implements ApiServer.Module {
 
     private ApiServer api;
     private final Random random = new Random();
-    private final double[] venues = {48000, 48010, 47990, 48005};
-    /** Index history [time ms, price]: one an hour for 300 days, one a minute for the last 3 days, then one a second. */
+    private double common = 48000;
+    private final double[] spreads = new double[4];
+    private final double[] venues = {48000, 48000, 48000, 48000};
+    /** Index history [time ms, price]: one an hour for 300 days, one a minute for the last 3, one each 5 s for the last 2 hours, then one a second. */
     private final List<double[]> ticks = new ArrayList<>();
     private long lastTick;
     private final List<Order> orders = new ArrayList<>();
@@ -129,23 +132,26 @@ public class OptionModule implements ApiServer.Module {
     // ---- market -------------------------------------------------------------------------------------------------
 
     private void seedHistory(long now) {
-        for (long t = now - 300 * DAY; t < now - HISTORY; t += 3600 * SECOND) {
-            step(3600);
-            ticks.add(new double[]{t, index()});
-        }
-        for (long t = now - HISTORY; t < now - 600 * SECOND; t += 60 * SECOND) {
-            step(60);
-            ticks.add(new double[]{t, index()});
+        long[][] spans = {{300 * DAY, 3600 * SECOND}, {HISTORY, 60 * SECOND}, {2 * 3600 * SECOND, 5 * SECOND}};
+        long t = now - spans[0][0];
+        for (int i = 0; i < spans.length; i++) {
+            long until = i + 1 < spans.length ? now - spans[i + 1][0] : now - 600 * SECOND;
+            for (; t < until; t += spans[i][1]) {
+                step((int) (spans[i][1] / SECOND));
+                ticks.add(new double[]{t, index()});
+            }
         }
         lastTick = now - 600 * SECOND;
         advance(now);
     }
 
+    /** The common price walks; each venue's spread to it walks back towards zero. */
     private void step(int seconds) {
         double scale = Math.sqrt(seconds);
-        double common = random.nextGaussian() * 8 * scale;
+        common = Math.max(100, common + random.nextGaussian() * 1.5 * scale);
         for (int i = 0; i < venues.length; i++) {
-            venues[i] = Math.max(1, venues[i] + common + random.nextGaussian() * 2 * scale);
+            spreads[i] = spreads[i] * 0.9 + random.nextGaussian() * 3;
+            venues[i] = common + spreads[i];
         }
     }
 
@@ -570,7 +576,7 @@ public class OptionModule implements ApiServer.Module {
         Thread starter = new Thread(() -> {
             Socket server = new Socket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             server.start();
-            while (server.getPort() == 0) {
+            while (server.getPort() <= 0) {
                 pause(10);
             }
             socket = server;
