@@ -46,7 +46,7 @@ public abstract class FragmentIdentity2Binding extends ViewDataBinding {
   public final TextView textCountryName;
 
   @NonNull
-  public final EditText textTime;
+  public final TextView textTime;
 
   protected FragmentIdentity2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnConfirm,
@@ -59,7 +59,7 @@ public abstract class FragmentIdentity2Binding extends ViewDataBinding {
       LinearLayout layoutTimePicker,
       TextView textCardName,
       TextView textCountryName,
-      EditText textTime) {
+      TextView textTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.editAddress = editAddress;

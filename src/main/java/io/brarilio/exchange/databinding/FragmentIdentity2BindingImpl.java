@@ -42,7 +42,7 @@ public class FragmentIdentity2BindingImpl extends FragmentIdentity2Binding {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.EditText) bindings[10]
+            , (android.widget.TextView) bindings[10]
             );
         this.layoutBase.setTag(null);
         setRootTag(root);

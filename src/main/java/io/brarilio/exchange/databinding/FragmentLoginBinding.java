@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final Button btnRequestCode;
 
   @NonNull
-  public final Button btnSeePassword;
+  public final FrameLayout btnSeePassword;
 
   @NonNull
   public final EditText editAccount;
@@ -66,7 +67,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       Button btnLogin,
       Button btnRegister,
       Button btnRequestCode,
-      Button btnSeePassword,
+      FrameLayout btnSeePassword,
       EditText editAccount,
       EditText editPassword,
       EditText editVerifyCode,

@@ -41,7 +41,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]
-            , (android.widget.Button) bindings[6]
+            , (android.widget.FrameLayout) bindings[6]
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[9]

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,10 +26,10 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public final Button btnRequestCode;
 
   @NonNull
-  public final Button btnSeePassword;
+  public final FrameLayout btnSeePassword;
 
   @NonNull
-  public final Button btnSeePassword2;
+  public final FrameLayout btnSeePassword2;
 
   @NonNull
   public final EditText editAccount;
@@ -55,8 +56,8 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
       ImageView back,
       Button btnRegister,
       Button btnRequestCode,
-      Button btnSeePassword,
-      Button btnSeePassword2,
+      FrameLayout btnSeePassword,
+      FrameLayout btnSeePassword2,
       EditText editAccount,
       EditText editPassword,
       EditText editPassword2,

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,10 +28,10 @@ public abstract class FragmentRegisterMailBinding extends ViewDataBinding {
   public final Button btnRequestCode;
 
   @NonNull
-  public final Button btnSeePassword;
+  public final FrameLayout btnSeePassword;
 
   @NonNull
-  public final Button btnSeePassword2;
+  public final FrameLayout btnSeePassword2;
 
   @NonNull
   public final CheckBox checkbox;
@@ -63,8 +64,8 @@ public abstract class FragmentRegisterMailBinding extends ViewDataBinding {
       ImageView back,
       Button btnRegister,
       Button btnRequestCode,
-      Button btnSeePassword,
-      Button btnSeePassword2,
+      FrameLayout btnSeePassword,
+      FrameLayout btnSeePassword2,
       CheckBox checkbox,
       EditText editAccount,
       EditText editPassword,

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,10 +26,10 @@ public abstract class FragmentTradePwdBinding extends ViewDataBinding {
   public final Button btnResetPwd;
 
   @NonNull
-  public final Button btnSeePassword;
+  public final FrameLayout btnSeePassword;
 
   @NonNull
-  public final Button btnSeePassword1;
+  public final FrameLayout btnSeePassword1;
 
   @NonNull
   public final EditText editGoogleCode;
@@ -61,8 +62,8 @@ public abstract class FragmentTradePwdBinding extends ViewDataBinding {
       ImageView back,
       Button btnRequestCode,
       Button btnResetPwd,
-      Button btnSeePassword,
-      Button btnSeePassword1,
+      FrameLayout btnSeePassword,
+      FrameLayout btnSeePassword1,
       EditText editGoogleCode,
       EditText editPassword,
       EditText editPassword1,
