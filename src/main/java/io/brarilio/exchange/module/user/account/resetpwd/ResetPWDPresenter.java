@@ -63,11 +63,11 @@ public class ResetPWDPresenter extends CountDown implements ResetPWDContract.Pre
     @Override
     public boolean checkInput(String password, String password2, String code) {
         if(TextUtils.isEmpty(password)){
-            mResetPasswordView.onMessage(mContext.getResources().getString(R.string.trade_password_not_empty));
+            mResetPasswordView.onMessage(mContext.getResources().getString(R.string.password_not_empty));
             return false;
         }
         if(TextUtils.isEmpty(password2)){
-            mResetPasswordView.onMessage(mContext.getResources().getString(R.string.win_box_password_not_empty));
+            mResetPasswordView.onMessage(mContext.getResources().getString(R.string.please_input_confirm_password));
             return false;
         }
         if(!password.equals(password2)){
