@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -110,7 +110,9 @@ public class ApiServer {
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
-        String path = normalise(exchange.getRequestURI().getPath());
+        // The app's doubled slash ("//app/v1/…") reads as an authority to URI.getPath(): take the raw text.
+        String raw = exchange.getRequestURI().toString();
+        String path = normalise(raw.contains("?") ? raw.substring(0, raw.indexOf('?')) : raw);
         Action action = actions.get(path);
         if (action == null) {
             throw new ApiException("404", "no such action: " + path);
