@@ -54,6 +54,13 @@ public class LoginFragment extends BaseVDBFragment<FragmentLoginBinding> impleme
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void setPresenter(LoginContract.Presenter presenter) {
         mPresenter = presenter;
     }

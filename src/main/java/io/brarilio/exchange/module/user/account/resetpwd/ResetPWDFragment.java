@@ -29,6 +29,13 @@ public class ResetPWDFragment extends BaseVDBFragment<FragmentResetPwdBinding> i
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void setPresenter(ResetPWDContract.Presenter presenter) {
         mPresenter = presenter;
     }
