@@ -5,7 +5,7 @@
  * reply is plain JSON {"code":"00000","msg":"…","data":…}. Every signed request is checked with the app's SignUtil
  * rule (see Signer). Each area of the API is a Module that registers its actions.
  *
- * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=apistub.ApiServer -Dexec.args=8090
+ * Run: mvn -q test-compile exec:java@api -Dapi.port=8090
  */
 package apistub;
 
@@ -20,11 +20,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
@@ -36,6 +40,7 @@ public class ApiServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     private final Store store = new Store();
+    private final List<Request> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -67,6 +72,22 @@ public class ApiServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Every request the server has decoded, in the order they came (refused ones too). */
+    public List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The last request to a path (e.g. "app/v1/commons/all"), null when none came. */
+    public Request lastRequest(String path) {
+        String p = normalise(path);
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).path.equals(p)) {
+                return received.get(i);
+            }
+        }
+        return null;
     }
 
     /** Registers a signed action under its path, e.g. "app/v1/commons/all". */
@@ -103,7 +124,11 @@ public class ApiServer {
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
-        String path = normalise(exchange.getRequestURI().getPath());
+        URI uri = exchange.getRequestURI();
+        // a path starting with a doubled slash ("//app/v1/...") reads as an authority: take it back into the path
+        String raw = uri.getScheme() == null && uri.getRawAuthority() != null
+                ? uri.getRawAuthority() + "/" + uri.getRawPath() : uri.getRawPath();
+        String path = normalise(URLDecoder.decode(raw, StandardCharsets.UTF_8));
         Action action = actions.get(path);
         if (action == null) {
             throw new ApiException("404", "no such action: " + path);
@@ -119,6 +144,7 @@ public class ApiServer {
             request.params.putAll(form);
         }
         log(path + " " + request.params);
+        received.add(request);
         if (action.signed) {
             Signer.check(request.params, store);
         }

@@ -1,7 +1,8 @@
 /* Part of the API stand-in (see ApiServer): checks signStr by the app's rule (util/SignUtil): every posted field but
    signStr, in ascending key order, joined as key=value with '&', then "&key=SECRET" when signed with the user's
    secret key; upper-case hex of the digest (SHA-256, or MD5 where the app names it). The server can't know which
-   form the app used, so it accepts any of them with the secret of the request's session, or without a secret. */
+   form the app used, so it accepts any of them with the secret of the request's session, or without a secret.
+   terminalFlag is left out too: the app adds it to the market depth request after the caller has signed. */
 package apistub;
 
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,7 @@ public final class Signer {
     public static String sign(Map<String, String> params, String secret, String algorithm) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            if (e.getKey().equals("signStr") || e.getValue() == null) {
+            if (e.getKey().equals("signStr") || e.getKey().equals("terminalFlag") || e.getValue() == null) {
                 continue;
             }
             if (text.length() > 0) {

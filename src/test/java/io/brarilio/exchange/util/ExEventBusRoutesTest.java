@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every brarilio:// route the app opens through ExEventBus resolves, through the manifest, to the screen serving it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExEventBusRoutesTest {
     private static final String M = "io.brarilio.exchange.module.";
 

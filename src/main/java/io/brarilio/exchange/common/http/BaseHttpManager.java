@@ -604,7 +604,7 @@ public abstract class BaseHttpManager implements HttpInterface {
             }
 
             HttpRequester.getInstance()
-                    .requestGetAsync(requestItem, commonHeaders, getParams, new Callback() {
+                    .requestGetAsync(requestItem, getParams, commonHeaders, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             int resultCode = BaseHttpManager.this.dispatchData(requestItem,

@@ -11,6 +11,7 @@ import io.brarilio.exchange.module.user.account.resetpwd.data.ResetPWDResHR;
 import io.brarilio.exchange.util.SignUtil;
 
 import java.util.Date;
+import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -51,7 +52,7 @@ public class ResetPWDResDataSource extends SimpleDataSource<ResetPWDResHR> {
         if (!TextUtils.isEmpty(phoneCode)) params.put("phoneCode", phoneCode);
         if (!TextUtils.isEmpty(emailCode)) params.put("mailCode", emailCode);
         if (!TextUtils.isEmpty(googleAuth)) params.put("totpCode", googleAuth); //接口所需参数
-        SortedMap<String, Object> commonParams = HttpManager.getInstance().createCommonParams();
+        Map<String, String> commonParams = HttpManager.getInstance().createCommonParams();
         String signStr = SignUtil.signKeyNew(params, commonParams);
         // signStr is added after signing, so it is not part of its own signature.
         params.put("signStr", signStr);

@@ -10,6 +10,7 @@ import io.brarilio.exchange.module.user.account.resetpwdemail.data.ResetPWDEmail
 import io.brarilio.exchange.util.SignUtil;
 
 import java.util.Date;
+import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -33,7 +34,7 @@ public class ResetPWDEmailResDataSource extends SimpleDataSource<ResetPWDEmailRe
         // fields.
         String timestamp = String.valueOf((new Date()).getTime());
         params.put("timestamp", timestamp); //接口所需参数
-        SortedMap<String, Object> commonParams = HttpManager.getInstance().createCommonParams();
+        Map<String, String> commonParams = HttpManager.getInstance().createCommonParams();
         String signStr = SignUtil.signKeyNew(params, commonParams);
         // signStr is added after signing, so it is excluded from the signed fields.
         params.put("signStr", signStr);

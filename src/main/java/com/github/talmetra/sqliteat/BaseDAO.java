@@ -1,0 +1,123 @@
+package com.github.talmetra.sqliteat;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.github.talmetra.sqlite.table.SQLiteTableHelper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Reads and writes the objects of one model class in its table of a SQLiteATDataBase. The DAO remembers the row of
+ * each object it has read or stored, so update writes that row; an object it doesn't know is stored as a new row.
+ */
+public class BaseDAO<T> {
+    private static final String ROW_ID = "_row_id";
+    private final SQLiteATDataBase dataBase;
+    private final String table;
+    private final Map<T, Long> rowIds = new WeakHashMap<>();
+
+    public BaseDAO(SQLiteATDataBase dataBase, String table) {
+        this.dataBase = dataBase;
+        this.table = table;
+    }
+
+    public long insert(T item) {
+        long rowId = dataBase.getWritableDatabase().insertWithOnConflict(table, null, toValues(item),
+                SQLiteDatabase.CONFLICT_IGNORE);
+        if (rowId != -1) {
+            rowIds.put(item, rowId);
+        }
+        return rowId;
+    }
+
+    public int update(T item) {
+        Long rowId = rowIds.get(item);
+        if (rowId == null) {
+            return insert(item) == -1 ? 0 : 1;
+        }
+        return dataBase.getWritableDatabase().update(table, toValues(item), "rowid = ?",
+                new String[]{String.valueOf(rowId)});
+    }
+
+    /** The rows whose column equals the value. */
+    public List<T> select(String column, String value) {
+        return query(column + " = ?", new String[]{value});
+    }
+
+    public List<T> selectAll() {
+        return query(null, null);
+    }
+
+    private List<T> query(String selection, String[] args) {
+        List<T> items = new ArrayList<>();
+        Class<T> model = modelClass();
+        try (Cursor cursor = dataBase.getReadableDatabase().query(table, new String[]{"rowid AS " + ROW_ID, "*"},
+                selection, args, null, null, "rowid")) {
+            while (cursor.moveToNext()) {
+                T item = model.newInstance();
+                for (Field field : SQLiteTableHelper.getAllFields(model)) {
+                    int index = cursor.getColumnIndex(field.getName());
+                    if (index >= 0) {
+                        field.setAccessible(true);
+                        field.set(item, read(cursor, index, field.getType()));
+                    }
+                }
+                rowIds.put(item, cursor.getLong(cursor.getColumnIndex(ROW_ID)));
+                items.add(item);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return items;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<T> modelClass() {
+        return (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    private ContentValues toValues(T item) {
+        ContentValues values = new ContentValues();
+        try {
+            for (Field field : SQLiteTableHelper.getAllFields(item.getClass())) {
+                field.setAccessible(true);
+                Object value = field.get(item);
+                if (value == null) {
+                    values.putNull(field.getName());
+                } else if (value instanceof Boolean) {
+                    values.put(field.getName(), (Boolean) value ? 1 : 0);
+                } else {
+                    values.put(field.getName(), value.toString());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return values;
+    }
+
+    private static Object read(Cursor cursor, int index, Class<?> type) {
+        if (cursor.isNull(index)) {
+            return type.isPrimitive() ? (type == boolean.class ? (Object) false : (Object) 0) : null;
+        }
+        if (type == int.class || type == Integer.class) {
+            return cursor.getInt(index);
+        } else if (type == long.class || type == Long.class) {
+            return cursor.getLong(index);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return cursor.getInt(index) != 0;
+        } else if (type == double.class || type == Double.class) {
+            return cursor.getDouble(index);
+        } else if (type == float.class || type == Float.class) {
+            return cursor.getFloat(index);
+        }
+        return cursor.getString(index);
+    }
+}

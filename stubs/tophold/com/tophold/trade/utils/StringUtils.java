@@ -1,0 +1,15 @@
+/* Stand-in for com.tophold.trade (a JitPack library no registry here serves): its small text and list checks. */
+package com.tophold.trade.utils;
+
+import java.util.Collection;
+
+public class StringUtils {
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** Null, empty or only blanks. */
+    public static boolean isEmptyString(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
