@@ -1,7 +1,7 @@
 package io.brarilio.exchange.module.event;
 
 /**
- * Posted on the default EventBus to make the home tab load its data again.
+ * Event asking the home page to load its data again.
  */
 public class ReloadHomeData {
 }
