@@ -20,7 +20,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -131,11 +130,9 @@ public class ApiServer {
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
-        URI uri = exchange.getRequestURI();
-        // a path starting with a doubled slash ("//app/v1/...") reads as an authority: take it back into the path
-        String raw = uri.getScheme() == null && uri.getRawAuthority() != null
-                ? uri.getRawAuthority() + "/" + uri.getRawPath() : uri.getRawPath();
-        String path = normalise(URLDecoder.decode(raw, StandardCharsets.UTF_8));
+        // The app's doubled slash ("//app/v1/…") reads as an authority to URI.getPath(): take the raw text.
+        String raw = exchange.getRequestURI().toString();
+        String path = normalise(raw.contains("?") ? raw.substring(0, raw.indexOf('?')) : raw);
         Action action = actions.get(path);
         if (action == null) {
             throw new ApiException("404", "no such action: " + path);

@@ -8,8 +8,13 @@ public class StringUtils {
         return collection == null || collection.isEmpty();
     }
 
-    /** Null, empty or only blanks. */
-    public static boolean isEmptyString(String text) {
+    /** True for null, empty, or only white space. */
+    public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /** True for null or empty. */
+    public static boolean isEmptyString(String text) {
+        return text == null || text.isEmpty();
     }
 }

@@ -3,28 +3,27 @@ package io.brarilio.exchange.util;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.widget.Button;
 
 /**
- * A button that counts down: setLength sets the time in ms, runTime starts it; while it runs the button shows the
- * seconds left and can't be pressed. getTime is the time left in ms (0 when stopped).
+ * A countdown button: runTime() counts down the length set by setLength, showing the seconds left as its text;
+ * getTime() is the time left in milliseconds (0 once the countdown has ended).
  */
-public class TimeButton extends android.support.v7.widget.AppCompatButton {
-    private long mLength = 60 * 1000;
+public class TimeButton extends Button {
+    private long mLength;
     private long mTime;
     private CountDownTimer mTimer;
-    private CharSequence mText;
 
     public TimeButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TimeButton setLength(long length) {
+    public void setLength(long length) {
         mLength = length;
-        return this;
     }
 
     public long getTime() {
@@ -35,25 +34,22 @@ public class TimeButton extends android.support.v7.widget.AppCompatButton {
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (mText == null) {
-            mText = getText();
-        }
         mTime = mLength;
-        setEnabled(false);
+        setText(String.valueOf(mTime / 1000));
         mTimer = new CountDownTimer(mLength, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTime = millisUntilFinished;
-                setText(String.valueOf(millisUntilFinished / 1000) + "s");
+                setText(String.valueOf((millisUntilFinished + 999) / 1000));
             }
 
             @Override
             public void onFinish() {
                 mTime = 0;
-                setEnabled(true);
-                setText(mText);
+                setText("0");
             }
-        }.start();
+        };
+        mTimer.start();
     }
 
     @Override
