@@ -5,7 +5,7 @@
  * reply is plain JSON {"code":"00000","msg":"…","data":…}. Every signed request is checked with the app's SignUtil
  * rule (see Signer). Each area of the API is a Module that registers its actions.
  *
- * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=apistub.ApiServer -Dexec.args=8090
+ * Run: mvn -q test-compile exec:java@api -Dapi.port=8090
  */
 package apistub;
 
@@ -22,9 +22,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
@@ -36,6 +39,7 @@ public class ApiServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     private final Store store = new Store();
+    private final List<Request> received = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, Module> registered = new ConcurrentHashMap<>();
     private HttpServer server;
 
@@ -69,6 +73,22 @@ public class ApiServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Every request the server has decoded, in the order they came (refused ones too). */
+    public List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The last request to a path (e.g. "app/v1/commons/all"), null when none came. */
+    public Request lastRequest(String path) {
+        String p = normalise(path);
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).path.equals(p)) {
+                return received.get(i);
+            }
+        }
+        return null;
     }
 
     /** The running module of an area, e.g. module(SuggestModule.class). */
@@ -128,6 +148,7 @@ public class ApiServer {
             request.params.putAll(form);
         }
         log(path + " " + request.params);
+        received.add(request);
         if (action.signed) {
             Signer.check(request.params, store);
         }
