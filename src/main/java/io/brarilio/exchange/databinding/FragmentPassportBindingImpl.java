@@ -18,8 +18,8 @@ public class FragmentPassportBindingImpl extends FragmentPassportBinding {
         sViewsWithIds.put(R.id.etCountry, 1);
         sViewsWithIds.put(R.id.etName, 2);
         sViewsWithIds.put(R.id.etNum, 3);
-        sViewsWithIds.put(R.id.llCountry, 4);
-        sViewsWithIds.put(R.id.tvNext, 5);
+        sViewsWithIds.put(R.id.ll_country, 4);
+        sViewsWithIds.put(R.id.tv_next, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

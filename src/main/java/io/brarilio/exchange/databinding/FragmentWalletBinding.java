@@ -4,15 +4,79 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import io.brarilio.exchange.R;
 
 public abstract class FragmentWalletBinding extends ViewDataBinding {
-  protected FragmentWalletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnAssetsState;
+
+  @NonNull
+  public final Button btnBankCards;
+
+  @NonNull
+  public final Button btnLockedHistory;
+
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final Button btnManageWallet;
+
+  @NonNull
+  public final LinearLayout layoutBase;
+
+  @NonNull
+  public final LinearLayout layoutLogin;
+
+  @NonNull
+  public final LinearLayout layoutNoLogin;
+
+  @NonNull
+  public final LinearLayout layoutTotal;
+
+  @NonNull
+  public final RecyclerView recyclerWallet;
+
+  @NonNull
+  public final TextView textTotal;
+
+  @NonNull
+  public final TextView textTotalUnit;
+
+  protected FragmentWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnAssetsState,
+      Button btnBankCards,
+      Button btnLockedHistory,
+      Button btnLogin,
+      Button btnManageWallet,
+      LinearLayout layoutBase,
+      LinearLayout layoutLogin,
+      LinearLayout layoutNoLogin,
+      LinearLayout layoutTotal,
+      RecyclerView recyclerWallet,
+      TextView textTotal,
+      TextView textTotalUnit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAssetsState = btnAssetsState;
+    this.btnBankCards = btnBankCards;
+    this.btnLockedHistory = btnLockedHistory;
+    this.btnLogin = btnLogin;
+    this.btnManageWallet = btnManageWallet;
+    this.layoutBase = layoutBase;
+    this.layoutLogin = layoutLogin;
+    this.layoutNoLogin = layoutNoLogin;
+    this.layoutTotal = layoutTotal;
+    this.recyclerWallet = recyclerWallet;
+    this.textTotal = textTotal;
+    this.textTotalUnit = textTotalUnit;
   }
 
   @NonNull

@@ -15,18 +15,38 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnAssetsState, 1);
+        sViewsWithIds.put(R.id.btnBankCards, 2);
+        sViewsWithIds.put(R.id.btnLockedHistory, 3);
+        sViewsWithIds.put(R.id.btnLogin, 4);
+        sViewsWithIds.put(R.id.btnManageWallet, 5);
+        sViewsWithIds.put(R.id.layoutLogin, 6);
+        sViewsWithIds.put(R.id.layoutNoLogin, 7);
+        sViewsWithIds.put(R.id.layoutTotal, 8);
+        sViewsWithIds.put(R.id.recyclerWallet, 9);
+        sViewsWithIds.put(R.id.textTotal, 10);
+        sViewsWithIds.put(R.id.textTotalUnit, 11);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentWalletBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentWalletBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.support.v7.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layoutBase.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,12 +7,29 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import io.brarilio.exchange.R;
 
 public abstract class WindowSecondConfirmBinding extends ViewDataBinding {
-  protected WindowSecondConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final TextView textTips;
+
+  protected WindowSecondConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCancel,
+      Button btnConfirm,
+      TextView textTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.textTips = textTips;
   }
 
   @NonNull
