@@ -16,19 +16,19 @@ import io.brarilio.exchange.R;
 
 public abstract class FragmentWalletBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnAssetsState;
+  public final TextView btnAssetsState;
 
   @NonNull
-  public final Button btnBankCards;
+  public final TextView btnBankCards;
 
   @NonNull
-  public final Button btnLockedHistory;
+  public final TextView btnLockedHistory;
 
   @NonNull
   public final Button btnLogin;
 
   @NonNull
-  public final Button btnManageWallet;
+  public final TextView btnManageWallet;
 
   @NonNull
   public final LinearLayout layoutBase;
@@ -52,11 +52,11 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
   public final TextView textTotalUnit;
 
   protected FragmentWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnAssetsState,
-      Button btnBankCards,
-      Button btnLockedHistory,
+      TextView btnAssetsState,
+      TextView btnBankCards,
+      TextView btnLockedHistory,
       Button btnLogin,
-      Button btnManageWallet,
+      TextView btnManageWallet,
       LinearLayout layoutBase,
       LinearLayout layoutLogin,
       LinearLayout layoutNoLogin,

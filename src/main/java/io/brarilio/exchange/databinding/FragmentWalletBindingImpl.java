@@ -33,11 +33,11 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     }
     private FragmentWalletBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[4]
-            , (android.widget.Button) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

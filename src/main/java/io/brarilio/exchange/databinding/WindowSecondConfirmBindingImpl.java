@@ -19,8 +19,6 @@ public class WindowSecondConfirmBindingImpl extends WindowSecondConfirmBinding {
         sViewsWithIds.put(R.id.btnConfirm, 2);
         sViewsWithIds.put(R.id.textTips, 3);
     }
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public WindowSecondConfirmBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -29,10 +27,10 @@ public class WindowSecondConfirmBindingImpl extends WindowSecondConfirmBinding {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layoutFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
