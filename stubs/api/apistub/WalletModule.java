@@ -180,15 +180,31 @@ public class WalletModule implements ApiServer.Module {
             throw new ApiException("90001", request.text("备注不能为空", "the remark is empty"));
         }
         checkCode(request, user);
+        addAddress(user, coin.code, address.trim(), remark);
+        return Reply.ok(request.text("添加成功", "address added"), null);
+    }
+
+    /** Puts an address in the user's withdrawal address book of a coin. */
+    public Map<String, Object> addAddress(Store.User user, String coinCode, String address, String remark) {
         long id = api.store().nextId();
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("id", String.valueOf(id));
         entry.put("fid", id);
-        entry.put("fadderess", address.trim());
+        entry.put("fadderess", address);
         entry.put("fremark", remark);
         entry.put("fcreatetime", System.currentTimeMillis());
-        book(user, coin.code).add(entry);
-        return Reply.ok(request.text("添加成功", "address added"), null);
+        book(user, coinCode).add(entry);
+        return entry;
+    }
+
+    /** The user's withdrawal address book of a coin. */
+    public List<Map<String, Object>> addresses(Store.User user, String coinCode) {
+        return new ArrayList<>(book(user, coinCode));
+    }
+
+    /** The user's withdrawals of a coin, newest first. */
+    public List<Map<String, Object>> withdrawals(Store.User user, String coinCode) {
+        return new ArrayList<>(records(withdrawals, user, coinCode));
     }
 
     private Reply deleteAddress(Request request) {
