@@ -10,23 +10,28 @@ import io.brarilio.exchange.R;
 public class FragmentWebNormalBindingImpl extends FragmentWebNormalBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
+        // Index 0 is the root (layoutBase) and index 1 is webContent, so mapBindings gets 2 slots.
+        // Another view with an id needs a new index and a larger count.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.webContent, 1);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentWebNormalBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentWebNormalBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (io.brarilio.exchange.widget.ProgressWebView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        // Clears the tag read while mapping. setRootTag then stores this binding on the root so
+        // bind can find it again.
+        this.layoutBase.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +39,8 @@ public class FragmentWebNormalBindingImpl extends FragmentWebNormalBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // Any nonzero value means pending work. The field starts all-ones, so
+                // hasPendingBindings is already true before this runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -49,6 +56,9 @@ public class FragmentWebNormalBindingImpl extends FragmentWebNormalBinding {
         return false;
     }
 
+    /**
+     * No variables are declared, so every id reports as set and the value is dropped.
+     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
@@ -63,6 +73,8 @@ public class FragmentWebNormalBindingImpl extends FragmentWebNormalBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
+        // Flags are read and cleared under the same lock invalidateAll uses. There is nothing else
+        // to bind.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
