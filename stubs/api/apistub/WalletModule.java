@@ -12,12 +12,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class WalletModule implements ApiServer.Module {
-    private static final Map<ApiServer, WalletModule> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
-
     /** CNY per USDT, sent with every wallet row. */
     public static final BigDecimal USDT_CNYT = new BigDecimal("7");
 
@@ -65,15 +62,9 @@ public class WalletModule implements ApiServer.Module {
         coins.put(coin.code, coin);
     }
 
-    /** The wallet module of a running server. */
-    public static WalletModule of(ApiServer api) {
-        return INSTANCES.get(api);
-    }
-
     @Override
     public void register(ApiServer api) {
         this.api = api;
-        INSTANCES.put(api, this);
         api.on("app/v1/capital", this::capital);
         api.on("app/v1/CoinAddressV30", this::depositAddress);
         api.on("app/v1/userWithdraw/virtualAddressList", this::addressList);
