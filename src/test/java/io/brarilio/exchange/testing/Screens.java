@@ -14,6 +14,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import io.brarilio.exchange.util.ExEventBus;
 
@@ -51,7 +52,7 @@ public final class Screens {
             name = info.activityInfo.name;
         }
         try {
-            Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
+            Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), new Intent(intent)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -78,6 +79,14 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks, then waits for the next toast (e.g. the server's message of a refused request) and returns its text. */
+    public static String clickForToast(Activity activity, int id) {
+        int shown = ShadowToast.shownToastCount();
+        click(activity, id);
+        ApiTestSupport.await(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs what the main looper has due within the next milliseconds (delayed posts). */

@@ -87,8 +87,7 @@ public class LoginTest {
         assertEquals("18", api.lastRequest("app/v1/sendMailNoLogin").get("sendMailType"));
 
         type(login, R.id.editVerifyCode, "000000");
-        click(login, R.id.btnLogin);
-        ApiTestSupport.await(() -> api.received().size() >= 4 && ShadowToast.getLatestToast() != null);
+        Screens.clickForToast(login, R.id.btnLogin);
         assertFalse(User.getInstance().isLogin());
 
         type(login, R.id.editVerifyCode, api.store().lastCode(MAIL));
@@ -108,9 +107,8 @@ public class LoginTest {
         assertNull(api.lastRequest("app/v1/user/login"));
         assertNull(api.lastRequest("app/v1/sendMailNoLogin"));
 
-        logIn("wrong-password");
-        ApiTestSupport.await(() -> api.lastRequest("app/v1/user/login") != null);
-        Screens.after(100);
+        type(login, R.id.editPassword, "wrong-password");
+        Screens.clickForToast(login, R.id.btnLogin);
         assertFalse(User.getInstance().isLogin());
         assertTrue(api.store().sessions().isEmpty());
         assertFalse(login.isFinishing());
