@@ -90,7 +90,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         return getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
     }
 
-    private void startRefresh() {
+    void startRefresh() {
         if (mPullRefreshEnable && !mRefreshing && mListener != null) {
             mRefreshing = true;
             mListener.onRefresh();

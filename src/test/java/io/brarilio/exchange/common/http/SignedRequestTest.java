@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -95,6 +97,8 @@ public class SignedRequestTest {
 
         assertFalse(HttpManager.isRequestSuccess(reply.get()));
         assertEquals("server busy", ShadowToast.getTextOfLatestToast());
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.textContent);
+        assertEquals("server busy", shown.getText().toString());
         assertNull(event);
     }
 
