@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -54,7 +56,9 @@ public class WalletTest {
         user.balance("BTC").available = new BigDecimal("1.5");
         user.balance("BTC").frozen = new BigDecimal("0.2");
         user.balance("BTC").locked = new BigDecimal("0.3");
-        assert Accounts.logIn("walleter", Accounts.PASSWORD);
+        if (!Accounts.logIn("walleter", Accounts.PASSWORD)) {
+            throw new AssertionError("login refused");
+        }
     }
 
     @After
@@ -66,12 +70,6 @@ public class WalletTest {
     @Test
     public void overviewShowsEachCoinsAvailableFrozenAndLockedBalance() {
         Activity screen = overview();
-        try { Thread.sleep(1000); } catch (Exception e) {}
-        shadowOf(Looper.getMainLooper()).idle();
-        System.err.println("DEBUG login=" + io.brarilio.exchange.module.user.data.User.getInstance().isLogin());
-        for (apistub.Request r : api.received()) System.err.println("DEBUG req " + r.path);
-        RecyclerView l = screen.findViewById(R.id.recyclerWallet);
-        System.err.println("DEBUG list " + l + " count=" + (l == null ? -1 : l.getAdapter().getItemCount()) + " children=" + (l == null ? -1 : l.getChildCount()));
         View row = awaitRow(screen, "BTC");
         assertEquals(StringFormatUtil.getFormatNumber(1.5), text(row, R.id.textCoinUsable));
         assertEquals(StringFormatUtil.getFormatNumber(0.5), text(row, R.id.textCoinUnusable));
@@ -89,12 +87,17 @@ public class WalletTest {
         assertEquals(address, text(window, R.id.textWalletAddress));
         ImageView qr = window.findViewById(R.id.imgQrcode);
         assertEquals(address, DecodingHandler.decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        window.findViewById(R.id.btnCopyAddress).performClick();
+        ApiTestSupport.await(() -> window() == null);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(address, clipboard.getText().toString());
 
-        // a memo coin shows the exchange's account and the user's memo instead
+        // a memo coin shows the exchange's account and the user's memo instead, without a QR code
         awaitRow(screen, "EOS").findViewById(R.id.layoutCharge).performClick();
-        window = awaitWindow(R.id.eosAccount_tv);
+        window = awaitWindow(R.id.eosMemo_ll);
         ApiTestSupport.await(() -> WalletModule.MEMO_ACCOUNT.equals(text(window(), R.id.eosAccount_tv)));
         assertEquals(String.valueOf(user.id), text(window(), R.id.eosMemo_tv));
+        assertEquals(View.VISIBLE, window().findViewById(R.id.eosMemo_ll).getVisibility());
     }
 
     private Activity overview() {
