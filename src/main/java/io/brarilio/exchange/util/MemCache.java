@@ -27,8 +27,8 @@ public class MemCache<K, V> {
     }
 
     public V get(@NonNull K key) {
-        lruCache.get(key);
-        return null;
+        CacheItem<K, V> item = lruCache.get(key);
+        return item == null ? null : item.getValue();
     }
 
     public V put(@NonNull K key, @NonNull V value, long during) {

@@ -40,6 +40,7 @@ public class SignedRequestTest {
     private ApiServer api;
     private final AtomicReference<CommonConfigV2> reply = new AtomicReference<>();
     private final AtomicBoolean done = new AtomicBoolean();
+    private final AtomicBoolean answered = new AtomicBoolean();
     private ExEventBus.MessageEvent event;
 
     @Before
@@ -70,6 +71,7 @@ public class SignedRequestTest {
             @Override
             public int onFinish(boolean success, CommonConfigV2 data, String json) {
                 reply.set(data);
+                answered.set(success);
                 return 0;
             }
         };
@@ -112,6 +114,16 @@ public class SignedRequestTest {
 
         assertNotNull(event);
         assertEquals(13, event.getType());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void unreachableServerEndsTheRequestAsFailed() {
+        ApiTestSupport.useServer("http://127.0.0.1:1/");
+        requestConfig();
+
+        assertFalse(answered.get());
+        assertNull(reply.get());
         assertNull(ShadowToast.getLatestToast());
     }
 
