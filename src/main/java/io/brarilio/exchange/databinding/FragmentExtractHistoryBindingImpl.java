@@ -17,7 +17,7 @@ public class FragmentExtractHistoryBindingImpl extends FragmentExtractHistoryBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layoutNoData, 1);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.id.swipeTarget, 3);
+        sViewsWithIds.put(R.id.swipe_target, 3);
     }
 
     public FragmentExtractHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,7 +18,7 @@ public class FragmentManageWalletBindingImpl extends FragmentManageWalletBinding
         sViewsWithIds.put(R.id.btnAddWallet, 1);
         sViewsWithIds.put(R.id.layoutNoData, 2);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 3);
-        sViewsWithIds.put(R.id.swipeTarget, 4);
+        sViewsWithIds.put(R.id.swipe_target, 4);
     }
 
     public FragmentManageWalletBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,11 +37,13 @@ import io.brarilio.exchange.R;
 import io.brarilio.exchange.module.home.wallet.wallet.WalletActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
+import io.brarilio.exchange.testing.Screens;
 import io.brarilio.exchange.util.StringFormatUtil;
 import io.github.talmetra.zxing.decoding.DecodingHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+    private static final String WITHDRAW = "app/v1/userWithdraw/userVirtualWallet";
     private ApiServer api;
     private WalletModule wallet;
     private Store.User user;
@@ -100,6 +102,61 @@ public class WalletTest {
         assertEquals(View.VISIBLE, window().findViewById(R.id.eosMemo_ll).getVisibility());
     }
 
+    @Test
+    public void withdrawSendsAddressAmountCodeAndPasswordAndHoldsAmountPlusFee() {
+        wallet.addAddress(user, "BTC", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "cold");
+        Activity screen = overview();
+        awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
+        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        ApiTestSupport.await(() -> StringFormatUtil.getFormatNumber("0.0005").equals(text(extract, R.id.textTradeFee)));
+
+        // the form is checked before anything is sent
+        assertEquals(extract.getString(R.string.address_not_empty), Screens.clickForToast(extract, R.id.btnConfirm));
+        pickAddress(extract, 0);
+        assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", text(extract, R.id.textWalletAddress));
+        assertEquals(extract.getString(R.string.extract_coin_not_zero), Screens.clickForToast(extract, R.id.btnConfirm));
+        assertNull(api.lastRequest(WITHDRAW));
+
+        Screens.type(extract, R.id.editAmount, "0.5");
+        Screens.click(extract, R.id.btnSendCode);
+        ApiTestSupport.await(() -> api.store().lastCode(user.phone) != null);
+        Screens.type(extract, R.id.editVerifyCode, api.store().lastCode(user.phone));
+        Screens.type(extract, R.id.editPassword, "wrong");
+        assertEquals("交易密码错误", Screens.clickForToast(extract, R.id.btnConfirm));
+        assertEquals(0, new BigDecimal("1.5").compareTo(user.balance("BTC").available));
+
+        Screens.type(extract, R.id.editPassword, "trade123");
+        Screens.click(extract, R.id.btnConfirm);
+        ApiTestSupport.await(() -> !wallet.withdrawals(user, "BTC").isEmpty());
+        assertEquals(0, new BigDecimal("0.9995").compareTo(user.balance("BTC").available));
+        assertEquals(0, new BigDecimal("0.7005").compareTo(user.balance("BTC").frozen));
+        assertEquals("0.5", api.lastRequest(WITHDRAW).get("withdrawAmount"));
+
+        // the success screen, and from it the withdrawal history of the coin
+        Screens.after(600);
+        Activity success = Screens.launch(Screens.awaitStarted(extract));
+        assertEquals(success.getString(R.string.extract_coin_success), text(success, R.id.textTitle));
+        Screens.click(success, R.id.btnCheckProcess);
+        Activity history = Screens.launch(Screens.awaitStarted(success));
+        View row = awaitItem(history.findViewById(R.id.swipe_target), R.id.textAddress, "1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
+        assertEquals(StringFormatUtil.getAmountFormatNumber(0.5), text(row, R.id.textAmount));
+        assertEquals(StringFormatUtil.getFormatNumber(0.0005), text(row, R.id.textTradeFee));
+    }
+
+    /** Opens the address book from the withdraw screen and picks the entry at this position. */
+    private static void pickAddress(Activity extract, int position) {
+        Screens.click(extract, R.id.layoutWalletAddress);
+        awaitWindow(R.id.btnSelect).findViewById(R.id.btnSelect).performClick();
+        Intent request = shadowOf(extract).getNextStartedActivityForResult().intent;
+        Activity book = Screens.launch(request);
+        Screens.after(150);
+        RecyclerView list = book.findViewById(R.id.recyclerWalletList);
+        ApiTestSupport.await(() -> layout(list).getChildCount() > position);
+        list.getChildAt(position).findViewById(R.id.layoutBase).performClick();
+        shadowOf(extract).receiveResult(request, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Activity overview() {
         Activity screen = Robolectric.buildActivity(WalletActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
@@ -109,14 +166,16 @@ public class WalletTest {
 
     /** The row of a coin in the overview's list, once the stand-in's balances are shown. */
     private static View awaitRow(Activity screen, String coin) {
-        RecyclerView list = screen.findViewById(R.id.recyclerWallet);
+        return awaitItem(screen.findViewById(R.id.recyclerWallet), R.id.textCoinName, coin);
+    }
+
+    /** The row of a list whose view with this id shows this text, once it is there. */
+    private static View awaitItem(RecyclerView list, int id, String text) {
         View[] row = new View[1];
         ApiTestSupport.await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 5000);
+            layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (coin.equals(text(list.getChildAt(i), R.id.textCoinName))) {
+                if (text.equals(text(list.getChildAt(i), id))) {
                     row[0] = list.getChildAt(i);
                     return true;
                 }
@@ -124,6 +183,14 @@ public class WalletTest {
             return false;
         });
         return row[0];
+    }
+
+    /** Lays a list out tall enough to hold all its rows. */
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 5000);
+        return list;
     }
 
     private static View window() {
@@ -135,6 +202,10 @@ public class WalletTest {
     private static View awaitWindow(int id) {
         ApiTestSupport.await(() -> window() != null && window().findViewById(id) != null);
         return window();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static String text(View parent, int id) {
