@@ -23,6 +23,7 @@ public interface NewPwdContract {
   }
 
   interface Presenter extends BasePresenter {
+    void onDestroy();
 
     /**
      * 校验输入

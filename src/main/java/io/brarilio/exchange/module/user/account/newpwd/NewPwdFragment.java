@@ -36,6 +36,13 @@ public class NewPwdFragment extends BaseVDBFragment<FragmentNewPwdBinding> imple
   }
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Lets the presenter stop its countdown along with the fragment.
+    mPresenter.onDestroy();
+  }
+
+  @Override
   public void setPresenter(NewPwdContract.Presenter presenter) {
 
   }

@@ -33,6 +33,12 @@ public class NewPwdPresenter extends CountDown implements NewPwdContract.Present
   }
 
   @Override
+  public void onDestroy() {
+    // Stops the counter so that it no longer updates the view.
+    onDestroyCounter();
+  }
+
+  @Override
   public void start() {
     checkGoogleCode();
   }

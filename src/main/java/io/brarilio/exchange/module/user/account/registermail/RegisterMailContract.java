@@ -24,6 +24,8 @@ public interface RegisterMailContract {
     }
 
     interface Presenter extends BasePresenter {
+        void onDestroy();
+
         void requestCode(String account);
 
         void requestRegister(String serialNumber, String loginPwd, String confirmPwd, String code);

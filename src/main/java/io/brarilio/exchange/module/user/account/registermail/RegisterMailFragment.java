@@ -101,6 +101,13 @@ public class RegisterMailFragment extends BaseVDBFragment<FragmentRegisterMailBi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void setPresenter(RegisterMailContract.Presenter presenter) {
         mPresenter = presenter;
     }

@@ -41,6 +41,12 @@ public class RegisterMailPresenter extends CountDown implements RegisterMailCont
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the counter so that it no longer updates the view.
+        onDestroyCounter();
+    }
+
+    @Override
     public void start() {
 
     }

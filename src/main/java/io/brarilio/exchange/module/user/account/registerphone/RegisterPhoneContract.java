@@ -9,6 +9,8 @@ import io.brarilio.exchange.base.mvp.BaseView;
 public interface RegisterPhoneContract {
 
     interface Presenter extends BasePresenter {
+        void onDestroy();
+
 
         void gotoSelectCountryActivity(Fragment fragment);
 

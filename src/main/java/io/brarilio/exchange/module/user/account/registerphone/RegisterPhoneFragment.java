@@ -171,6 +171,13 @@ public class RegisterPhoneFragment extends BaseVDBFragment<FragmentRegisterPhone
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void setPresenter(RegisterPhoneContract.Presenter presenter) {
 
         this.mPresenter = presenter;

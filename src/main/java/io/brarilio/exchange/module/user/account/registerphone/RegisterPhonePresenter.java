@@ -162,6 +162,12 @@ public class RegisterPhonePresenter extends CountDown implements RegisterPhoneCo
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the counter so that it no longer updates the view.
+        onDestroyCounter();
+    }
+
+    @Override
     public void start() {
     }
 

@@ -20,6 +20,8 @@ public interface TradePwdContract {
     }
 
     interface Presenter extends BasePresenter {
+        void onDestroy();
+
 
         void requestSetTradePwd(String password, String verifyCode, String googleCode);
         void requestCode();

@@ -111,6 +111,13 @@ public class TradePwdFragment extends BaseVDBFragment<FragmentTradePwdBinding> i
      * The presenter is created in onBind, and this callback keeps nothing.
      */
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void setPresenter(TradePwdContract.Presenter presenter) {
     }
 

@@ -33,6 +33,12 @@ public class TradePwdPresenter extends CountDown implements TradePwdContract.Pre
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the counter so that it no longer updates the view.
+        onDestroyCounter();
+    }
+
+    @Override
     public void start() {
         checkGoogleCode();
     }
