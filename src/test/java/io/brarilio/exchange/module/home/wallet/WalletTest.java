@@ -133,8 +133,7 @@ public class WalletTest {
         assertEquals("0.5", api.lastRequest(WITHDRAW).get("withdrawAmount"));
 
         // the success screen, and from it the withdrawal history of the coin
-        Screens.after(600);
-        Activity success = Screens.launch(Screens.awaitStarted(extract));
+        Activity success = Screens.launch(awaitStarted(extract));
         assertEquals(success.getString(R.string.extract_coin_success), text(success, R.id.textTitle));
         Screens.click(success, R.id.btnCheckProcess);
         Activity history = Screens.launch(Screens.awaitStarted(success));
@@ -143,11 +142,21 @@ public class WalletTest {
         assertEquals(StringFormatUtil.getFormatNumber(0.0005), text(row, R.id.textTradeFee));
     }
 
+    /** Waits, as time goes by, until this screen starts another one (some screens start the next one later). */
+    private static Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            return (next[0] = Screens.started(from)) != null;
+        });
+        return next[0];
+    }
+
     /** Opens the address book from the withdraw screen and picks the entry at this position. */
     private static void pickAddress(Activity extract, int position) {
         Screens.click(extract, R.id.layoutWalletAddress);
         awaitWindow(R.id.btnSelect).findViewById(R.id.btnSelect).performClick();
-        Intent request = shadowOf(extract).getNextStartedActivityForResult().intent;
+        Intent request = Screens.started(extract);
         Activity book = Screens.launch(request);
         Screens.after(150);
         RecyclerView list = book.findViewById(R.id.recyclerWalletList);
