@@ -9,17 +9,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CommonModule implements ApiServer.Module {
-    private static final Map<ApiServer, CommonModule> MODULES = new WeakHashMap<>();
-
-    /** The common module of a running server. */
-    public static synchronized CommonModule of(ApiServer api) {
-        return MODULES.get(api);
-    }
-
     /** An app release the server offers. */
     public static class Release {
         public final int versionCode;
@@ -46,9 +38,6 @@ public class CommonModule implements ApiServer.Module {
 
     @Override
     public void register(ApiServer api) {
-        synchronized (CommonModule.class) {
-            MODULES.put(api, this);
-        }
         this.api = api;
         api.on("app/v1/commons/all", request -> Reply.ok(config(request)));
         api.onUnsigned("app/v1/updateMessage", this::updateMessage);

@@ -9,18 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HomeModule implements ApiServer.Module {
-    private static final Map<ApiServer, HomeModule> MODULES = new WeakHashMap<>();
-
-    /** The home module of a running server. */
-    public static synchronized HomeModule of(ApiServer api) {
-        return MODULES.get(api);
-    }
-
     /** A price alert of one user on one pair; a null bound is none. */
     public static class Rule {
         public BigDecimal low;
@@ -74,9 +66,6 @@ public class HomeModule implements ApiServer.Module {
 
     @Override
     public void register(ApiServer api) {
-        synchronized (HomeModule.class) {
-            MODULES.put(api, this);
-        }
         this.api = api;
         this.market = Market.of(api);
         market.onTrade(this::checkAlerts);
