@@ -142,17 +142,23 @@ public class HomeModule implements ApiServer.Module {
         if (pair == null) {
             throw new ApiException("10002", request.text("交易对不存在", "no such pair"));
         }
-        Set<Integer> watched = watchLists.computeIfAbsent(session.user.id, id -> ConcurrentHashMap.newKeySet());
-        boolean added = watched.add(pair.id);
-        if (!added) {
-            watched.remove(pair.id);
-        }
+        boolean added = toggleWatch(session.user.id, pair.id);
         String msg = added ? request.text("添加自选成功", "added to favourites")
                 : request.text("已取消自选", "removed from favourites");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("type", added ? "1" : "0");
         data.put("msg", msg);
         return Reply.ok(msg, data);
+    }
+
+    /** Adds a pair to a user's watch list, or takes it off; true when added. */
+    public boolean toggleWatch(long userId, int pairId) {
+        Set<Integer> watched = watchLists.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+        if (watched.add(pairId)) {
+            return true;
+        }
+        watched.remove(pairId);
+        return false;
     }
 
     private Reply priceAlerts(Request request) {
