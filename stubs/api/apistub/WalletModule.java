@@ -12,12 +12,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class WalletModule implements ApiServer.Module {
-    private static final Map<ApiServer, WalletModule> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
-
     /** CNY per USDT, sent with every wallet row. */
     public static final BigDecimal USDT_CNYT = new BigDecimal("7");
 
@@ -65,15 +62,9 @@ public class WalletModule implements ApiServer.Module {
         coins.put(coin.code, coin);
     }
 
-    /** The wallet module of a running server. */
-    public static WalletModule of(ApiServer api) {
-        return INSTANCES.get(api);
-    }
-
     @Override
     public void register(ApiServer api) {
         this.api = api;
-        INSTANCES.put(api, this);
         api.on("app/v1/capital", this::capital);
         api.on("app/v1/CoinAddressV30", this::depositAddress);
         api.on("app/v1/userWithdraw/virtualAddressList", this::addressList);
@@ -180,15 +171,31 @@ public class WalletModule implements ApiServer.Module {
             throw new ApiException("90001", request.text("备注不能为空", "the remark is empty"));
         }
         checkCode(request, user);
+        addAddress(user, coin.code, address.trim(), remark);
+        return Reply.ok(request.text("添加成功", "address added"), null);
+    }
+
+    /** Puts an address in the user's withdrawal address book of a coin. */
+    public Map<String, Object> addAddress(Store.User user, String coinCode, String address, String remark) {
         long id = api.store().nextId();
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("id", String.valueOf(id));
         entry.put("fid", id);
-        entry.put("fadderess", address.trim());
+        entry.put("fadderess", address);
         entry.put("fremark", remark);
         entry.put("fcreatetime", System.currentTimeMillis());
-        book(user, coin.code).add(entry);
-        return Reply.ok(request.text("添加成功", "address added"), null);
+        book(user, coinCode).add(entry);
+        return entry;
+    }
+
+    /** The user's withdrawal address book of a coin. */
+    public List<Map<String, Object>> addresses(Store.User user, String coinCode) {
+        return new ArrayList<>(book(user, coinCode));
+    }
+
+    /** The user's withdrawals of a coin, newest first. */
+    public List<Map<String, Object>> withdrawals(Store.User user, String coinCode) {
+        return new ArrayList<>(records(withdrawals, user, coinCode));
     }
 
     private Reply deleteAddress(Request request) {
