@@ -18,8 +18,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Serves the home market chart. The local step uses the first cached KLine, and the remote step
- * calls "MarketKLine".
+ * Serves the home market chart. The local step uses the cached KLine of the pair, and the remote
+ * step calls "MarketKLine".
  */
 public class HMChartDataSource extends SimpleDataSource {
     @Override
@@ -27,10 +27,7 @@ public class HMChartDataSource extends SimpleDataSource {
         String exchangeTypeCode = (String) objs[0];
         // With an empty cache the listener still gets success with null data. Its returned state
         // still drives requestDataByState.
-        KLine data = null;
-        if (KLineLocalData.getInstance().getKLines().size() > 0) {
-            data = KLineLocalData.getInstance().getKLines().get(0);
-        }
+        KLine data = KLineLocalData.getInstance().getKLine(exchangeTypeCode);
         int localDataState = listener.onFinish(true, data, null);
         requestDataByState(localDataState, source, listener, dataSourceListener, objs);
     }
