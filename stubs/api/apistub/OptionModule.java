@@ -33,11 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class OptionModule implements ApiServer.Module {
-    private static final Map<ApiServer, OptionModule> MODULES = Collections.synchronizedMap(new WeakHashMap<>());
     private static final String[] VENUES = {"huobiCnyt", "binanceCnyt", "okexCnyt", "zbCnyt"};
     private static final long SECOND = 1000L;
     private static final long DAY = 24 * 3600 * SECOND;
@@ -63,11 +61,6 @@ public class OptionModule implements ApiServer.Module {
     private final Map<WebSocket, Set<String>> channels = new ConcurrentHashMap<>();
     private volatile Socket socket;
     private final Gson gson = new Gson();
-
-    /** The option module of a running stand-in. */
-    public static OptionModule of(ApiServer api) {
-        return MODULES.get(api);
-    }
 
     public static class Odds {
         public final int id;
@@ -110,7 +103,6 @@ public class OptionModule implements ApiServer.Module {
     @Override
     public void register(ApiServer api) {
         this.api = api;
-        MODULES.put(api, this);
         seedHistory(System.currentTimeMillis());
         api.on("app/v1/option/exchangeInfo", request -> Reply.ok(exchanges()));
         api.onUnsigned("app/v1/option/marketInfo", this::marketInfo);

@@ -32,7 +32,7 @@ public class BinaryOptionsTest {
     @Before
     public void setUp() {
         api = ApiTestSupport.start();
-        WebSocketManager.SOCKET_URL = OptionModule.of(api).socketUrl();
+        WebSocketManager.SOCKET_URL = api.module(OptionModule.class).socketUrl();
     }
 
     @After

@@ -25,8 +25,7 @@ import apistub.ApiServer;
 import apistub.OptionModule;
 import apistub.Store;
 import io.brarilio.exchange.R;
-import io.brarilio.exchange.module.user.account.login.viewmodel.LoginRes;
-import io.brarilio.exchange.module.user.data.User;
+import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 
 /** The forecast order history (ForecastListoryActivity), paged, against the API stand-in. */
@@ -38,27 +37,14 @@ public class ForecastHistoryTest {
     @Before
     public void setUp() {
         api = ApiTestSupport.start();
-        options = OptionModule.of(api);
+        options = api.module(OptionModule.class);
         options.real.cycle = 3600;
     }
 
     @After
     public void tearDown() {
-        User.getInstance().setUpWithLoginRes(null);
+        Accounts.logOut();
         ApiTestSupport.stop(api);
-    }
-
-    static Store.User login(ApiServer api, String account) {
-        Store.User user = api.store().newUser(account, "secret1");
-        Store.Session session = api.store().login(user);
-        LoginRes res = new LoginRes();
-        LoginRes.DataBean data = new LoginRes.DataBean();
-        data.setToken(session.token);
-        data.setSecretKey(session.secretKey);
-        data.setUserInfo(new LoginRes.DataBean.UserInfoBean());
-        res.setData(data);
-        User.getInstance().setUpWithLoginRes(res);
-        return user;
     }
 
     private static String text(View root, int id) {
@@ -67,7 +53,7 @@ public class ForecastHistoryTest {
 
     @Test
     public void historyIsPaged() {
-        Store.User user = login(api, "alice");
+        Store.User user = Accounts.loggedIn(api, "alice");
         user.balance("CNYT").available = new BigDecimal("1000");
         for (int i = 0; i < 12; i++) {
             options.place(user, options.real, i % 2, new BigDecimal(10 + i));
