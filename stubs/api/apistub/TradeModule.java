@@ -8,15 +8,17 @@ package apistub;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 public class TradeModule implements ApiServer.Module, Market.Book {
-    static final int BUY = 0;
-    static final int SELL = 1;
+    public static final int BUY = 0;
+    public static final int SELL = 1;
     static final int HISTORY_PAGE_SIZE = 10;
 
     public static class Order {
@@ -32,12 +34,20 @@ public class TradeModule implements ApiServer.Module, Market.Book {
         public boolean open = true;
     }
 
+    private static final Map<ApiServer, TradeModule> INSTANCES = Collections.synchronizedMap(new WeakHashMap<>());
+
     public final List<Order> orders = new ArrayList<>();
     private Store store;
     private Market market;
 
+    /** The trade module of a running server. */
+    public static TradeModule of(ApiServer api) {
+        return INSTANCES.get(api);
+    }
+
     @Override
     public void register(ApiServer api) {
+        INSTANCES.put(api, this);
         store = api.store();
         market = Market.of(api);
         market.book = this;
@@ -160,11 +170,20 @@ public class TradeModule implements ApiServer.Module, Market.Book {
                 throw new ApiException("90024", request.text("交易密码错误", "wrong trade password"));
             }
         }
+        if (place(user, pair.code, type, price, amount) == null) {
+            throw new ApiException("90001", request.text("余额不足", "insufficient balance"));
+        }
+        return Reply.ok(request.text("委托成功", "order placed"), null);
+    }
+
+    /** Places a limit order of a user (BUY or SELL) and matches it; null when the user's funds don't cover it. */
+    public synchronized Order place(Store.User user, String code, int type, BigDecimal price, BigDecimal amount) {
+        Market.Pair pair = market.pair(code);
         String coin = coin(type == BUY ? pair.right : pair.left);
         BigDecimal needed = type == BUY ? price.multiply(amount) : amount;
         Store.Balance balance = user.balance(coin);
         if (balance.available.compareTo(needed) < 0) {
-            throw new ApiException("90001", request.text("余额不足", "insufficient balance"));
+            return null;
         }
         balance.available = balance.available.subtract(needed);
         balance.frozen = balance.frozen.add(needed);
@@ -180,7 +199,7 @@ public class TradeModule implements ApiServer.Module, Market.Book {
         order.time = System.currentTimeMillis();
         orders.add(order);
         match(pair, order);
-        return Reply.ok(request.text("委托成功", "order placed"), null);
+        return order;
     }
 
     /** Fills the new order against the resting orders that cross it, best price first, then oldest. */
@@ -238,15 +257,8 @@ public class TradeModule implements ApiServer.Module, Market.Book {
         int canceled = 0;
         for (String id : request.require("tradeid").split(",")) {
             for (Order order : orders) {
-                if (id.trim().equals(String.valueOf(order.fid)) && order.open && order.userId == user.id
-                        && order.exchangeCode.equals(pair.code)) {
-                    String coin = coin(order.type == BUY ? pair.right : pair.left);
-                    BigDecimal rest = order.type == BUY ? order.left.multiply(order.price) : order.left;
-                    Store.Balance balance = user.balance(coin);
-                    balance.frozen = balance.frozen.subtract(rest);
-                    balance.available = balance.available.add(rest);
-                    order.open = false;
-                    order.time = System.currentTimeMillis();
+                if (id.trim().equals(String.valueOf(order.fid)) && order.exchangeCode.equals(pair.code)
+                        && cancel(user, order)) {
                     canceled++;
                 }
             }
@@ -255,6 +267,22 @@ public class TradeModule implements ApiServer.Module, Market.Book {
             throw new ApiException("90001", request.text("委托不存在", "no such open order"));
         }
         return Reply.ok(request.text("撤单成功", "order canceled"), null);
+    }
+
+    /** Cancels a user's open order, releasing the funds its rest holds; false when it isn't the user's or open. */
+    public synchronized boolean cancel(Store.User user, Order order) {
+        if (!order.open || order.userId != user.id) {
+            return false;
+        }
+        Market.Pair pair = market.pair(order.exchangeCode);
+        String coin = coin(order.type == BUY ? pair.right : pair.left);
+        BigDecimal rest = order.type == BUY ? order.left.multiply(order.price) : order.left;
+        Store.Balance balance = user.balance(coin);
+        balance.frozen = balance.frozen.subtract(rest);
+        balance.available = balance.available.add(rest);
+        order.open = false;
+        order.time = System.currentTimeMillis();
+        return true;
     }
 
     // ---- lists --------------------------------------------------------------------------------------------------

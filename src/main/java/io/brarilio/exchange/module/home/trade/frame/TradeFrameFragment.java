@@ -72,6 +72,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
     protected void onBind(FragmentTradeFrameBinding binding) {
         mHelpId = 71;
         mPresenter = new TradeFramePresenter(getContext(), this);
+        initToolbar(binding.toolbar);
         binding.toolbar.setNavigationIcon(R.drawable.icon_11);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,8 +158,9 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
             if (mPresenter != null) {
                 mPresenter.onResume();
             }
-            // The pair panel is closed whenever the fragment becomes visible again.
-            if(mDataBinding.llJiaoyi.getVisibility()== View.VISIBLE){
+            // The pair panel is closed whenever the fragment becomes visible again (once its view
+            // exists).
+            if(mDataBinding != null && mDataBinding.llJiaoyi.getVisibility()== View.VISIBLE){
                 mDataBinding.llJiaoyi.setVisibility(View.GONE);
             }
         } else {
@@ -235,9 +237,9 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
             }
         }
         // Adds a group under the localized "custom" label with the self-exchange pairs from this
-        // call only. put replaces any earlier list under that key. getActivity() must be non-null
-        // here.
-        dataBeanMap.put(getActivity().getResources().getString(R.string.custom),dataBeans);
+        // call only, keyed lower-case like the tab labels are looked up. getActivity() must be
+        // non-null here.
+        dataBeanMap.put(getActivity().getResources().getString(R.string.custom).toLowerCase(),dataBeans);
     }
 
     private void updateTabView(ArrayList<String> listMap) {

@@ -1,6 +1,7 @@
 package io.brarilio.exchange.module.home.trade.frame;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import io.brarilio.exchange.R;
@@ -11,6 +12,7 @@ import io.brarilio.exchange.module.home.ImportantCycleRequestManager;
 import io.brarilio.exchange.module.home.trade.frame.data.repository.TradeFrameRepository;
 import io.brarilio.exchange.module.home.trade.frame.data.repository.TradeFrameRepositoryImpl;
 import io.brarilio.exchange.module.home.trade.frame.viewmodel.TradeMarket;
+import io.brarilio.exchange.module.home.trade.otc.OTCWebActivity;
 import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.cyclerequest.CycleRequestCounter;
@@ -298,6 +300,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
         if( User.getInstance().isLogin()){
             data.add(new MenuData(3,  mContext.getString(R.string.entrust_hist), R.drawable.ic_advice_history));
         }
+        data.add(new MenuData(7, mContext.getString(R.string.otc), R.drawable.ic_menu_otc));
     }
 
     @Override
@@ -316,10 +319,12 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
     @Override
     public void gotoOTCActivity(Context context) {
         Bundle bundle = new Bundle();
-        // The web page route reads the "url" and "title" keys.
+        // OTCWebActivity hands the "data" bundle to its fragment, which reads the "url" key.
         bundle.putString("url", HttpManager.HOST_OTC_FULL_URL);
         bundle.putString("title", context.getResources().getString(R.string.otc));
-        ExEventBus.getDefault().startActivity(context, "brarilio://common:8888/webNormal", bundle);
+        Intent intent = new Intent(context, OTCWebActivity.class);
+        intent.putExtra(ExEventBus.INTENT_PARAMS_DATA, bundle);
+        context.startActivity(intent);
     }
 
 }
