@@ -283,6 +283,7 @@ public class User {
             userInfoBean.setPaypasswdinterval(tokenBean.getPaypasswdinterval());
             userInfoBean.setHasTreadPassword(tokenBean.getHasTreadPassword());
             userInfoBean.setFidentitylevel(tokenBean.getFidentitylevel());
+            userInfoBean.setFtradepassword(tokenBean.getFtradepassword());
             // 是否c2c认证
             userInfoBean.setC2cAuth(tokenBean.getC2cAuth());
 

@@ -75,6 +75,7 @@ public class LoginRes extends BaseViewModel {
             private int payPWDState;
             private int hasTreadPassword;
             private int c2cAuth;
+            private String ftradepassword;
 
             public String getFareacode() {
                 return fareacode;
@@ -306,6 +307,14 @@ public class LoginRes extends BaseViewModel {
 
             public void setC2cAuth(int c2cAuth) {
                 this.c2cAuth = c2cAuth;
+            }
+
+            public String getFtradepassword() {
+                return ftradepassword;
+            }
+
+            public void setFtradepassword(String ftradepassword) {
+                this.ftradepassword = ftradepassword;
             }
         }
     }
