@@ -31,6 +31,7 @@ import apistub.OptionModule;
 import apistub.Store;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.module.home.forecast.kline.MyCombinedChart;
+import io.brarilio.exchange.module.user.account.login.LoginActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 
@@ -94,6 +95,8 @@ public class ForecastTest {
         assertEquals("BTC", text(activity, R.id.tv_coin_type));
         assertEquals("/CNYT", text(activity, R.id.tv_coin_unit));
         assertEquals("85%", text(activity, R.id.tv_look_more_percent));
+        activity.findViewById(R.id.ll_look_more).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         MyCombinedChart chart = activity.findViewById(R.id.chart_top);
         await(() -> chart.getData() != null && chart.getData().getCandleData().getDataSetByIndex(0).getEntryCount() == 100);
         assertTrue(chart.getXAxis().getValueFormatter().getFormattedValue(0, chart.getXAxis()).matches("\\d\\d:\\d\\d"));
