@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule(), new SecurityModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -41,6 +41,7 @@ public class ApiServer {
     private final Store store = new Store();
     private final List<Request> received = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, Module> registered = new ConcurrentHashMap<>();
+    private final Map<String, PageHandler> pages = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -106,12 +107,32 @@ public class ApiServer {
         actions.put(normalise(path), new Action(handler, false));
     }
 
+    /** Registers a web page the app shows in a WebView (GET, plain query params): it answers HTML or a redirect. */
+    public void onPage(String path, PageHandler handler) {
+        pages.put(normalise(path), handler);
+    }
+
     static String normalise(String path) {
         String p = path.replaceAll("/+", "/");
         return p.startsWith("/") ? p.substring(1) : p;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String raw = exchange.getRequestURI().toString();
+        PageHandler page = pages.get(normalise(raw.contains("?") ? raw.substring(0, raw.indexOf('?')) : raw));
+        if (page != null) {
+            Page answer = page.handle(parseForm(exchange.getRequestURI().getRawQuery()));
+            byte[] html = answer.html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            if (answer.location != null) {
+                exchange.getResponseHeaders().set("Location", answer.location);
+            }
+            exchange.sendResponseHeaders(answer.location != null ? 302 : 200, html.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(html);
+            }
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);
@@ -192,6 +213,29 @@ public class ApiServer {
 
     public interface Handler {
         Reply handle(Request request);
+    }
+
+    public interface PageHandler {
+        Page handle(Map<String, String> query);
+    }
+
+    /** A web page's answer: HTML, or a redirect to another address. */
+    public static final class Page {
+        final String html;
+        final String location;
+
+        private Page(String html, String location) {
+            this.html = html;
+            this.location = location;
+        }
+
+        public static Page html(String html) {
+            return new Page(html, null);
+        }
+
+        public static Page redirect(String location) {
+            return new Page("<a href=\"" + location + "\">" + location + "</a>", location);
+        }
     }
 
     public interface Module {

@@ -154,7 +154,7 @@ public class UserModule implements ApiServer.Module {
     }
 
     /** Uses up the code issued to the destination for this purpose; refused with 90001 otherwise. */
-    private void takeCode(Request r, String destination, String type, String code) {
+    void takeCode(Request r, String destination, String type, String code) {
         if (destination == null || !type.equals(codeTypes.get(destination))
                 || !api.store().takeCode(destination, code)) {
             throw new ApiException("90001", r.text("验证码错误", "wrong verification code"));

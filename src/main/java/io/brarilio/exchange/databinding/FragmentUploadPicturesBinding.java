@@ -7,12 +7,35 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import io.brarilio.exchange.R;
 
 public abstract class FragmentUploadPicturesBinding extends ViewDataBinding {
-  protected FragmentUploadPicturesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgFront;
+
+  @NonNull
+  public final ImageView imgHand;
+
+  @NonNull
+  public final LinearLayout layoutForm;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  protected FragmentUploadPicturesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgFront,
+      ImageView imgHand,
+      LinearLayout layoutForm,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgFront = imgFront;
+    this.imgHand = imgHand;
+    this.layoutForm = layoutForm;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

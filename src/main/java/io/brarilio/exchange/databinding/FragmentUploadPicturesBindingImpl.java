@@ -15,15 +15,23 @@ public class FragmentUploadPicturesBindingImpl extends FragmentUploadPicturesBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imgFront, 1);
+        sViewsWithIds.put(R.id.imgHand, 2);
+        sViewsWithIds.put(R.id.layoutForm, 3);
+        sViewsWithIds.put(R.id.tvSubmit, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentUploadPicturesBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentUploadPicturesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,12 +7,23 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import io.brarilio.exchange.R;
 
 public abstract class FragmentVerifyResultBinding extends ViewDataBinding {
-  protected FragmentVerifyResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textResult;
+
+  @NonNull
+  public final TextView tvDone;
+
+  protected FragmentVerifyResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textResult,
+      TextView tvDone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textResult = textResult;
+    this.tvDone = tvDone;
   }
 
   @NonNull

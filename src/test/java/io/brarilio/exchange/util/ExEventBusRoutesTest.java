@@ -78,6 +78,7 @@ public class ExEventBusRoutesTest {
         r.put(ExEventBus.COMPONENT_URI_IDENTITY_CONFIRM, "user.identity.IdentityActivity");
         r.put(ExEventBus.COMPONENT_URI_TRADE_PWD, "user.account.tradepwd.TradePwdActivity");
         r.put(ExEventBus.COMPONENT_URI_IDENTITY2, "user.identity2.Identity2Activity");
+        r.put(ExEventBus.COMPONENT_URI_SELECT_CARD_TYPE, "user.identity2.SelectCardTypeActivity");
         r.put(ExEventBus.COMPONENT_URI_NEW_PWD, "user.account.newpwd.NewPwdActivity");
         r.put(ExEventBus.COMPONENT_URI_SELECT_LOCKED_PERIOD, "home.wallet.locked.selectperiod.SelectLockedPeriodActivity");
         r.put(ExEventBus.COMPONENT_URI_LOCKED_POS_COMMIT, "home.wallet.locked.lockedpos.LockedPositionActivity");

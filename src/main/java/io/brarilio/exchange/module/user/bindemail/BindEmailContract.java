@@ -23,6 +23,8 @@ public interface BindEmailContract {
     }
 
     public interface Presenter extends BasePresenter {
+        void onDestroy();
+
 
         void requestCode(String phone);
 

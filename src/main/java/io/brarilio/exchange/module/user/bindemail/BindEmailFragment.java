@@ -86,4 +86,11 @@ public class BindEmailFragment extends BaseVDBFragment<FragmentBindEmailBinding>
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the presenter stop its countdown along with the fragment.
+        mPresenter.onDestroy();
+    }
 }

@@ -176,5 +176,9 @@ public class BindEmailPresenter extends CountDown implements BindEmailContract.P
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        // Stops the counter so that it no longer updates the view.
+        onDestroyCounter();
+    }
 }

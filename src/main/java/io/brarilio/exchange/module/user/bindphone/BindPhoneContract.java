@@ -10,6 +10,8 @@ import io.brarilio.exchange.base.mvp.BaseView;
  */
 public interface BindPhoneContract {
 	interface Presenter extends BasePresenter {
+		void onDestroy();
+		
 		/**
 		 * 请求绑定手机号
 		 * @param phone

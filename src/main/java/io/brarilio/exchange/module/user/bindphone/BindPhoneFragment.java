@@ -109,4 +109,11 @@ public class BindPhoneFragment extends BaseVDBFragment<FragmentBindPhoneBinding>
 			mDataBinding.textCountryCode.setText(countryCode);
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the presenter stop its countdown along with the fragment.
+		mPresenter.onDestroy();
+	}
 }

@@ -166,4 +166,10 @@ public class BindPhonePresenter extends CountDown implements BindPhoneContract.P
 	public void start() {
 		
 	}
+
+	@Override
+	public void onDestroy() {
+		// Stops the counter so that it no longer updates the view.
+		onDestroyCounter();
+	}
 }

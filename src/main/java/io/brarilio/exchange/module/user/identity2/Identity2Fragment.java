@@ -87,9 +87,10 @@ public class Identity2Fragment extends BaseVDBFragment<FragmentIdentity2Binding>
         // A cancelled picker leaves the previous selection unchanged.
         if(resultCode == Activity.RESULT_OK){
             if(requestCode == Identity2Presenter.REQUEST_SELECT_COUNTRY){
-                // The extra key "country" must match the key the country picker puts in its
-                // result.
-                mSelectedCountry = data.getParcelableExtra("country");
+                // The country picker returns the name and the code as String extras.
+                mSelectedCountry = new Countries.DataBean();
+                mSelectedCountry.setCountry(data.getStringExtra("country"));
+                mSelectedCountry.setCountryCode(data.getStringExtra("countryCode"));
                 if(mSelectedCountry != null){
                     mDataBinding.textCountryName.setText(mSelectedCountry.getCountry());
                 }

@@ -46,8 +46,8 @@ public class Identity2RepositoryImpl extends SimpleRepository implements Identit
                 new DataSourceListener.OnRequestListener<Identity2Res>() {
                     @Override
                     public int onFinish(boolean isSuccess, Identity2Res identity2Res, String message) {
-                        // Success is judged only from the code field of the raw message; isSuccess
-                        // and identity2Res are not read.
+                        // The cached user is updated from the code field of the raw message; the
+                        // caller gets the reply as it came.
                         try {
                             String code = new JSONObject(message).getString("code");
                             // Only code "00000" marks the cached user as verified; any other code
@@ -67,7 +67,7 @@ public class Identity2RepositoryImpl extends SimpleRepository implements Identit
                             // user stays unchanged.
                             e.printStackTrace();
                         }
-                        return 0;
+                        return listener.onFinish(isSuccess, identity2Res, message);
                     }
                 }, token, secret, idenNo, name, countryCode, country, type, birth, address);
     }
