@@ -5,20 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
@@ -142,14 +155,110 @@ public class WalletTest {
         assertEquals(StringFormatUtil.getFormatNumber(0.0005), text(row, R.id.textTradeFee));
     }
 
-    /** Waits, as time goes by, until this screen starts another one (some screens start the next one later). */
+    @Test
+    public void addressBookDeletesAfterConfirmingAndAddsWithACodeOfferedAtOnce() {
+        wallet.addAddress(user, "BTC", "1AddressOneAddressOneAddressOne11", "one");
+        wallet.addAddress(user, "BTC", "1AddressTwoAddressTwoAddressTwo22", "two");
+        Activity screen = overview();
+        awaitRow(screen, "BTC");
+        Screens.click(screen, R.id.btnManageWallet);
+        Activity manage = Screens.launch(Screens.awaitStarted(screen));
+        Screens.after(150);
+        RecyclerView list = manage.findViewById(R.id.swipe_target);
+        awaitItem(list, R.id.textWalletName, "one").findViewById(R.id.btnDelete).performClick();
+        awaitWindow(R.id.btnConfirm).findViewById(R.id.btnConfirm).performClick();
+        awaitInTime(() -> layout(list).getChildCount() == 1 && "two".equals(text(list.getChildAt(0), R.id.textWalletName)));
+        assertEquals(1, wallet.addresses(user, "BTC").size());
+
+        // added from the withdraw screen: its own checks first, then with the code the server sent
+        awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
+        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        Screens.click(extract, R.id.right_title);
+        Intent request = Screens.started(extract);
+        Activity add = Screens.launch(request);
+        assertEquals(add.getString(R.string.please_select_wallet_address), Screens.clickForToast(add, R.id.btnConfirm));
+        Screens.type(add, R.id.editWalletAddress, "1NewAddressNewAddressNewAddress333");
+        Screens.type(add, R.id.editName, "new");
+        assertEquals(add.getString(R.string.code_not_empty), Screens.clickForToast(add, R.id.btnConfirm));
+        assertNull(api.lastRequest("app/v1/userWithdraw/addVirtualAddress"));
+        Screens.click(add, R.id.btnSendCode);
+        ApiTestSupport.await(() -> api.store().lastCode(user.phone) != null);
+        Screens.type(add, R.id.editCode, api.store().lastCode(user.phone));
+        Screens.click(add, R.id.btnConfirm);
+        awaitInTime(add::isFinishing);
+        assertEquals("new", wallet.addresses(user, "BTC").get(1).get("fremark"));
+        shadowOf(extract).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1NewAddressNewAddressNewAddress333", text(extract, R.id.textWalletAddress));
+        assertEquals("new", text(extract, R.id.textWalletAddressName));
+    }
+
+    @Test
+    @Config(shadows = ShadowYuvImageJpeg.class)
+    public void scannedAddressFromTheCameraGoesToTheWithdrawScreen() throws Exception {
+        Activity screen = overview();
+        awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
+        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        Screens.click(extract, R.id.layoutWalletAddress);
+        awaitWindow(R.id.btnScan).findViewById(R.id.btnScan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(extract.getString(R.string.has_no_permission_of_camera), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(extract, R.id.layoutWalletAddress);
+        awaitWindow(R.id.btnScan).findViewById(R.id.btnScan).performClick();
+        Intent request = Screens.started(extract);
+        Activity scanner = Screens.launch(request);
+        SurfaceView preview = scanner.findViewById(R.id.cameraPreviewSurface);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        Camera camera = (Camera) field(field(((FragmentActivity) scanner).getSupportFragmentManager()
+                .findFragmentById(R.id.layoutFragment), "mPresenter"), "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("0x52908400098527886E0F7030069857D2E4169EE7", size.width, size.height));
+        ApiTestSupport.await(scanner::isFinishing);
+
+        shadowOf(extract).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0x52908400098527886E0F7030069857D2E4169EE7", text(extract, R.id.textWalletAddress));
+    }
+
+    /** A camera frame (NV21) that shows this text as a QR code in its middle. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        int left = (width - 240) / 2;
+        int top = (height - 240) / 2;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = x >= left && x < left + 240 && y >= top && y < top + 240 && code.get(x - left, y - top);
+                frame[y * width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Waits until this screen starts another one, as time goes by (some screens start the next one later). */
     private static Intent awaitStarted(Activity from) {
         Intent[] next = new Intent[1];
+        awaitInTime(() -> (next[0] = Screens.started(from)) != null);
+        return next[0];
+    }
+
+    /** Waits for the app as time goes by, for what it does after a delay. */
+    private static void awaitInTime(BooleanSupplier condition) {
         ApiTestSupport.await(() -> {
             Screens.after(100);
-            return (next[0] = Screens.started(from)) != null;
+            return condition.getAsBoolean();
         });
-        return next[0];
     }
 
     /** Opens the address book from the withdraw screen and picks the entry at this position. */
