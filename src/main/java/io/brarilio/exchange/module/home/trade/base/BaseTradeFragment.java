@@ -295,13 +295,14 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
             mPriceKeyboardWindow.setOnPriceConfirmListener(this);
         }
         // An empty or non-numeric price field counts as 0.
-        mPriceKeyboardWindow.show(mDataBinding.layoutBase, buttonClick, getPriceValue(), mPresenter.getRightWalletTotal()
+        mPriceKeyboardWindow.show(mDataBinding.layoutBase, buttonClick, parsePrice(mDataBinding.editPrice.getText().toString()), mPresenter.getRightWalletTotal()
                 , mPresenter.getCnytRate(), mUnitName, mTargetName, getResources().getString(R.string.cnyt));
     }
 
-    private double getPriceValue() {
+    /** A price typed or shown; empty or non-numeric text counts as 0. */
+    private static double parsePrice(String price) {
         try {
-            return Double.valueOf(mDataBinding.editPrice.getText().toString());
+            return Double.valueOf(price);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -333,7 +334,7 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
         } catch (Exception e) {
             LogUtils.exception(e);
         }
-        onPriceClick(Double.valueOf(price), amount, mLastItemState);
+        onPriceClick(parsePrice(price), amount, mLastItemState);
         mPriceKeyboardWindow.dismiss();
         // The window is dropped after each use, so the next showPriceKeyboard builds a new one.
         // That picks up the current mPriceUsable, which is only passed in the constructor.
@@ -358,7 +359,7 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
         // The confirmed amount must parse as a double; an empty price field counts as 0.
         // ITEM_STATE_DOT_CHANGE marks this update as a manual amount change rather than an
         // order-book tap.
-        onPriceClick(getPriceValue(), Double.valueOf(amount), ITEM_STATE_DOT_CHANGE);
+        onPriceClick(parsePrice(mDataBinding.editPrice.getText().toString()), Double.valueOf(amount), ITEM_STATE_DOT_CHANGE);
         mAmountKeyboardWindow.dismiss();
         mAmountKeyboardWindow = null;
     }

@@ -50,10 +50,12 @@ public class KeyboardController {
             CToast.toast(BaseApplication.getContext().getString(R.string.already_dot));
             return false;
         }
-        // On "0" a dot is appended, giving "0.".
+        // On "0" a dot is appended, giving "0.", and a digit takes the zero's place.
         if (value.equals("0")) {
             if (input.equals(".")) {
                 value = value + input;
+            } else {
+                value = input;
             }
         } else {
             value = value + input;
