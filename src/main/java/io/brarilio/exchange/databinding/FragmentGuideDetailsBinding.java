@@ -7,12 +7,18 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import io.brarilio.exchange.R;
 
 public abstract class FragmentGuideDetailsBinding extends ViewDataBinding {
-  protected FragmentGuideDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgGuide;
+
+  protected FragmentGuideDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgGuide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgGuide = imgGuide;
   }
 
   @NonNull

@@ -7,12 +7,109 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import io.brarilio.exchange.R;
 
 public abstract class FragmentMeBinding extends ViewDataBinding {
-  protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout layoutBase;
+
+  @NonNull
+  public final LinearLayout layoutIdentity;
+
+  @NonNull
+  public final LinearLayout layoutServer;
+
+  @NonNull
+  public final TextView text91Pool;
+
+  @NonNull
+  public final TextView textAbout;
+
+  @NonNull
+  public final TextView textActivity;
+
+  @NonNull
+  public final TextView textCheckUpdate;
+
+  @NonNull
+  public final TextView textIdentityState;
+
+  @NonNull
+  public final TextView textLanguage;
+
+  @NonNull
+  public final TextView textLevel;
+
+  @NonNull
+  public final TextView textMessage;
+
+  @NonNull
+  public final TextView textNews;
+
+  @NonNull
+  public final TextView textNextLevel;
+
+  @NonNull
+  public final TextView textScore;
+
+  @NonNull
+  public final TextView textSecurity;
+
+  @NonNull
+  public final TextView textServerName;
+
+  @NonNull
+  public final TextView textShare;
+
+  @NonNull
+  public final TextView textSuggest;
+
+  @NonNull
+  public final TextView textUserName;
+
+  protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutBase,
+      LinearLayout layoutIdentity,
+      LinearLayout layoutServer,
+      TextView text91Pool,
+      TextView textAbout,
+      TextView textActivity,
+      TextView textCheckUpdate,
+      TextView textIdentityState,
+      TextView textLanguage,
+      TextView textLevel,
+      TextView textMessage,
+      TextView textNews,
+      TextView textNextLevel,
+      TextView textScore,
+      TextView textSecurity,
+      TextView textServerName,
+      TextView textShare,
+      TextView textSuggest,
+      TextView textUserName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutBase = layoutBase;
+    this.layoutIdentity = layoutIdentity;
+    this.layoutServer = layoutServer;
+    this.text91Pool = text91Pool;
+    this.textAbout = textAbout;
+    this.textActivity = textActivity;
+    this.textCheckUpdate = textCheckUpdate;
+    this.textIdentityState = textIdentityState;
+    this.textLanguage = textLanguage;
+    this.textLevel = textLevel;
+    this.textMessage = textMessage;
+    this.textNews = textNews;
+    this.textNextLevel = textNextLevel;
+    this.textScore = textScore;
+    this.textSecurity = textSecurity;
+    this.textServerName = textServerName;
+    this.textShare = textShare;
+    this.textSuggest = textSuggest;
+    this.textUserName = textUserName;
   }
 
   @NonNull

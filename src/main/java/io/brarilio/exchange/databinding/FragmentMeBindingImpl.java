@@ -15,18 +15,52 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layoutIdentity, 1);
+        sViewsWithIds.put(R.id.layoutServer, 2);
+        sViewsWithIds.put(R.id.text91Pool, 3);
+        sViewsWithIds.put(R.id.textAbout, 4);
+        sViewsWithIds.put(R.id.textActivity, 5);
+        sViewsWithIds.put(R.id.textCheckUpdate, 6);
+        sViewsWithIds.put(R.id.textIdentityState, 7);
+        sViewsWithIds.put(R.id.textLanguage, 8);
+        sViewsWithIds.put(R.id.textLevel, 9);
+        sViewsWithIds.put(R.id.textMessage, 10);
+        sViewsWithIds.put(R.id.textNews, 11);
+        sViewsWithIds.put(R.id.textNextLevel, 12);
+        sViewsWithIds.put(R.id.textScore, 13);
+        sViewsWithIds.put(R.id.textSecurity, 14);
+        sViewsWithIds.put(R.id.textServerName, 15);
+        sViewsWithIds.put(R.id.textShare, 16);
+        sViewsWithIds.put(R.id.textSuggest, 17);
+        sViewsWithIds.put(R.id.textUserName, 18);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentMeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentMeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layoutBase.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

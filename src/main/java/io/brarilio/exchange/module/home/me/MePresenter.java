@@ -30,6 +30,7 @@ import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.module.user.identity_new.SelectCertificateActivity;
 import io.brarilio.exchange.module.user.identity_new.bean.QueryRealValidateBean;
 import io.brarilio.exchange.util.ConfigManager;
+import io.brarilio.exchange.util.Constants;
 import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.MD5Util;
 import io.brarilio.exchange.util.SignUtil;
@@ -113,6 +114,7 @@ public class MePresenter implements MeContract.Presenter {
         if (!checkLogin(context)) {
             return;
         }
+        ExEventBus.getDefault().startActivity(context, "brarilio://home:8888/message");
     }
 
     @Override
@@ -164,7 +166,7 @@ public class MePresenter implements MeContract.Presenter {
             String signStr = MD5Util.MD5Encode(userName + "YOUR_RECOMMEND_SALT", "UTF-8");
 
             Bundle bundle = new Bundle();
-            bundle.putString("url", "http://203.0.113.10:8092/app/v1/h5/recommend?userName=" + userName + "&signStr=" + signStr);
+            bundle.putString("url", Constants.realUrl + "app/v1/h5/recommend?userName=" + userName + "&signStr=" + signStr);
 
             ExEventBus.getDefault().startActivity(context, "brarilio://common:8888/webFullscreen", bundle);
         }
@@ -278,7 +280,7 @@ public class MePresenter implements MeContract.Presenter {
                 }
             }
             if (postFlag) {
-                Map<String, String> params = HttpManager.convertParams(requestMap);
+                String params = HttpManager.convertParams(requestMap);
                 requestItem.params = params;
             } else {
                 requestItem.params = null;
