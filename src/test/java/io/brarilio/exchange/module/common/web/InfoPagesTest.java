@@ -79,7 +79,7 @@ public class InfoPagesTest {
 
     @Test
     public void activityCentreListsTheConfiguredActivitiesAndOpensTheirPages() {
-        CommonModule common = CommonModule.of(api);
+        CommonModule common = api.module(CommonModule.class);
         common.addActivity("7", 0, "Deposit week", api.url() + "act/7");
         common.addActivity("8", 0, "Members' raffle", api.url() + "act/8");
         ((Map<String, Object>) common.activities.get(1)).put("needToken", true);
