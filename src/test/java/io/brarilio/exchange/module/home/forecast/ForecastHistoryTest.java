@@ -39,6 +39,7 @@ public class ForecastHistoryTest {
         api = ApiTestSupport.start();
         options = api.module(OptionModule.class);
         options.real.cycle = 3600;
+        options.simulation.cycle = 3600;
     }
 
     @After
@@ -58,23 +59,25 @@ public class ForecastHistoryTest {
         for (int i = 0; i < 12; i++) {
             options.place(user, options.real, i % 2, new BigDecimal(10 + i));
         }
+        options.place(user, options.simulation, 0, new BigDecimal(30));
         options.endPeriod(options.orders().get(0).openPrice.add(new BigDecimal("1000")));
         Activity activity = Robolectric.buildActivity(ForecastListoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ForecastListoryActivity.class)).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
         await(() -> adapter.getWrappedAdapter().getCount() == 10);
-        View lost = adapter.getView(0, null, list);
+        assertEquals(activity.getString(R.string.trade_amount_15), text(adapter.getView(0, null, list), R.id.tv_fail));
+        View lost = adapter.getView(1, null, list);
         assertEquals("投入21.0", text(lost, R.id.tv_buy_num));
         assertEquals(activity.getString(R.string.trade_amount_13), text(lost, R.id.tv_look_more));
         assertEquals(activity.getString(R.string.trade_amount_14), text(lost, R.id.tv_fail));
-        View won = adapter.getView(1, null, list);
+        View won = adapter.getView(2, null, list);
         assertEquals(activity.getString(R.string.trade_amount_12), text(won, R.id.tv_look_more));
         assertEquals("+17.0", text(won, R.id.tv_earn));
 
         View more = adapter.getView(adapter.getCount() - 1, null, list);
         more.performClick();
-        await(() -> adapter.getWrappedAdapter().getCount() == 12);
+        await(() -> adapter.getWrappedAdapter().getCount() == 13);
         more.performClick();
         await(() -> activity.getString(R.string.last_page).equals(ShadowToast.getTextOfLatestToast()));
     }
