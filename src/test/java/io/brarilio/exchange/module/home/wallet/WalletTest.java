@@ -29,7 +29,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +63,7 @@ public class WalletTest {
     private ApiServer api;
     private WalletModule wallet;
     private Store.User user;
+    private final List<ActivityController<Activity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -78,6 +82,9 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         Accounts.logOut();
         ApiTestSupport.stop(api);
     }
@@ -120,7 +127,7 @@ public class WalletTest {
         wallet.addAddress(user, "BTC", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "cold");
         Activity screen = overview();
         awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
-        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        Activity extract = launch(Screens.awaitStarted(screen));
         ApiTestSupport.await(() -> StringFormatUtil.getFormatNumber("0.0005").equals(text(extract, R.id.textTradeFee)));
 
         // the form is checked before anything is sent
@@ -146,10 +153,10 @@ public class WalletTest {
         assertEquals("0.5", api.lastRequest(WITHDRAW).get("withdrawAmount"));
 
         // the success screen, and from it the withdrawal history of the coin
-        Activity success = Screens.launch(awaitStarted(extract));
+        Activity success = launch(awaitStarted(extract));
         assertEquals(success.getString(R.string.extract_coin_success), text(success, R.id.textTitle));
         Screens.click(success, R.id.btnCheckProcess);
-        Activity history = Screens.launch(Screens.awaitStarted(success));
+        Activity history = launch(Screens.awaitStarted(success));
         View row = awaitItem(history.findViewById(R.id.swipe_target), R.id.textAddress, "1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         assertEquals(StringFormatUtil.getAmountFormatNumber(0.5), text(row, R.id.textAmount));
         assertEquals(StringFormatUtil.getFormatNumber(0.0005), text(row, R.id.textTradeFee));
@@ -162,7 +169,7 @@ public class WalletTest {
         Activity screen = overview();
         awaitRow(screen, "BTC");
         Screens.click(screen, R.id.btnManageWallet);
-        Activity manage = Screens.launch(Screens.awaitStarted(screen));
+        Activity manage = launch(Screens.awaitStarted(screen));
         Screens.after(150);
         RecyclerView list = manage.findViewById(R.id.swipe_target);
         awaitItem(list, R.id.textWalletName, "one").findViewById(R.id.btnDelete).performClick();
@@ -172,10 +179,10 @@ public class WalletTest {
 
         // added from the withdraw screen: its own checks first, then with the code the server sent
         awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
-        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        Activity extract = launch(Screens.awaitStarted(screen));
         Screens.click(extract, R.id.right_title);
         Intent request = Screens.started(extract);
-        Activity add = Screens.launch(request);
+        Activity add = launch(request);
         assertEquals(add.getString(R.string.please_select_wallet_address), Screens.clickForToast(add, R.id.btnConfirm));
         Screens.type(add, R.id.editWalletAddress, "1NewAddressNewAddressNewAddress333");
         Screens.type(add, R.id.editName, "new");
@@ -198,7 +205,7 @@ public class WalletTest {
     public void scannedAddressFromTheCameraGoesToTheWithdrawScreen() throws Exception {
         Activity screen = overview();
         awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
-        Activity extract = Screens.launch(Screens.awaitStarted(screen));
+        Activity extract = launch(Screens.awaitStarted(screen));
         Screens.click(extract, R.id.layoutWalletAddress);
         awaitWindow(R.id.btnScan).findViewById(R.id.btnScan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,7 +215,7 @@ public class WalletTest {
         Screens.click(extract, R.id.layoutWalletAddress);
         awaitWindow(R.id.btnScan).findViewById(R.id.btnScan).performClick();
         Intent request = Screens.started(extract);
-        Activity scanner = Screens.launch(request);
+        Activity scanner = launch(request);
         SurfaceView preview = scanner.findViewById(R.id.cameraPreviewSurface);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
@@ -262,11 +269,11 @@ public class WalletTest {
     }
 
     /** Opens the address book from the withdraw screen and picks the entry at this position. */
-    private static void pickAddress(Activity extract, int position) {
+    private void pickAddress(Activity extract, int position) {
         Screens.click(extract, R.id.layoutWalletAddress);
         awaitWindow(R.id.btnSelect).findViewById(R.id.btnSelect).performClick();
         Intent request = Screens.started(extract);
-        Activity book = Screens.launch(request);
+        Activity book = launch(request);
         Screens.after(150);
         RecyclerView list = book.findViewById(R.id.recyclerWalletList);
         ApiTestSupport.await(() -> layout(list).getChildCount() > position);
@@ -276,10 +283,22 @@ public class WalletTest {
     }
 
     private Activity overview() {
-        Activity screen = Robolectric.buildActivity(WalletActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+    }
+
+    /** Starts a screen as Screens.launch does, and keeps it to close it after the test (stopping its polling). */
+    @SuppressWarnings("unchecked")
+    private Activity launch(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        try {
+            ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) Class.forName(name), new Intent(intent)).setup();
+            screens.add(0, screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of a coin in the overview's list, once the stand-in's balances are shown. */
