@@ -91,14 +91,13 @@ public class IdentityVerifyTest {
         assertEquals(list.getAdapter().getItem(1), ((TextView) form.findViewById(R.id.textCardName)).getText().toString());
 
         click(form, R.id.btnConfirm);
-        ApiTestSupport.await(() -> alice.realName != null);
+        SecurityTest.awaitFinish(form);
+        assertEquals("Alice", alice.realName);
         Request sent = api.lastRequest("app/v1/userCenter/realValidate");
         assertEquals(country.getStringExtra("countryCode"), sent.get("countryCode"));
         assertEquals("1", sent.get("type"));
         assertEquals("1990-01-05", sent.get("birth"));
         assertEquals("1 Main St", sent.get("address"));
-        Screens.after(600);
-        assertTrue(form.isFinishing());
     }
 
     @Test

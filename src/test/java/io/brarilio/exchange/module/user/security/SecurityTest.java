@@ -63,6 +63,14 @@ public class SecurityTest {
         return request;
     }
 
+    /** Waits until a screen closes itself (after the reply and the delay it posts). */
+    public static void awaitFinish(Activity screen) {
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            return screen.isFinishing();
+        });
+    }
+
     /** Picks the first country in the app's country picker started from a form; returns the picker's answer. */
     public static Intent pickCountry(Activity form, int row) {
         click(form, row);
@@ -131,9 +139,8 @@ public class SecurityTest {
         type(form, R.id.editVerifyCode, api.store().lastCode("13800000001"));
         click(form, R.id.btnBind);
         Screens.after(600);
-        ApiTestSupport.await(() -> "13800000001".equals(bob.phone));
-        Screens.after(600);
-        assertTrue(form.isFinishing());
+        awaitFinish(form);
+        assertEquals("13800000001", bob.phone);
         shadowOf(centre).receiveResult(request.intent, shadowOf(form).getResultCode(), null);
         ApiTestSupport.await(() -> "13800000001".equals(text(centre, R.id.textBindPhone)));
         assertEquals("86", bob.areaCode);
@@ -160,8 +167,8 @@ public class SecurityTest {
         type(form, R.id.editVerifyCode, api.store().lastCode("carol@example.com"));
         click(form, R.id.btnBind);
         Screens.after(600);
-        ApiTestSupport.await(() -> "carol@example.com".equals(carol.email));
-        Screens.after(600);
+        awaitFinish(form);
+        assertEquals("carol@example.com", carol.email);
         shadowOf(centre).receiveResult(request.intent, shadowOf(form).getResultCode(), null);
         ApiTestSupport.await(() -> "carol@example.com".equals(text(centre, R.id.textBindEmail)));
     }
