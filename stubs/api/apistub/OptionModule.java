@@ -563,7 +563,8 @@ public class OptionModule implements ApiServer.Module {
         return "ws://127.0.0.1:" + socket.getPort() + "/depth.ws";
     }
 
-    /** Starts the websocket and its one-second feed from a daemon thread, so that their threads are daemons too. */
+    /** Starts the websocket and its one-second feed from a daemon thread, so that their threads are daemons too; both
+        stop once the HTTP server is gone. */
     private void startSocket() {
         Thread starter = new Thread(() -> {
             Socket server = new Socket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -574,15 +575,36 @@ public class OptionModule implements ApiServer.Module {
             socket = server;
             api.log("websocket " + socketUrl());
             List<String> lastCandle = null;
-            while (true) {
+            for (int second = 1; second % 5 != 0 || apiRunning(); second++) {
                 pause(SECOND);
                 lastCandle = feed(lastCandle);
+            }
+            try {
+                server.stop();
+            } catch (Exception e) {
+                api.log("websocket stop: " + e);
             }
         }, "option-socket");
         starter.setDaemon(true);
         starter.start();
         while (socket == null) {
             pause(10);
+        }
+    }
+
+    /** Whether the stand-in's HTTP server still answers (the socket stops with it). */
+    private boolean apiRunning() {
+        int port;
+        try {
+            port = java.net.URI.create(api.url()).getPort();
+        } catch (RuntimeException e) {
+            return true; // not started yet
+        }
+        try (java.net.Socket probe = new java.net.Socket()) {
+            probe.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1000);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
         }
     }
 
