@@ -57,6 +57,7 @@ public class InfoPagesTest {
 
     @After
     public void tearDown() {
+        CommonConfigLocalData.getInstance().setConfig(null);
         Accounts.logOut();
         ApiTestSupport.stop(api);
     }
