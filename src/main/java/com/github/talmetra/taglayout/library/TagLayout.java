@@ -1,14 +1,49 @@
 package com.github.talmetra.taglayout.library;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A layout of tags that flows its children left to right and wraps to a new line when a row is full.
+ * A layout of tags that flows its children left to right and wraps to a new line when a row is full. With an adapter
+ * set, it shows one tag per adapter item; tapping a tag selects it (select mode 1: one at a time, 2: several, 0: none)
+ * and tells the {@link OnTagItemSelectedListener}.
  */
 public class TagLayout extends ViewGroup {
+
+    /** Told when a tag is tapped. */
+    public interface OnTagItemSelectedListener {
+        void onSelected(boolean isSelected, int position, List<Integer> selectedPositions);
+
+        void onCanNotSelectMore(boolean isSelected, int position, List<Integer> selectedPositions);
+    }
+
+    public static final int SELECT_MODE_NONE = 0;
+    public static final int SELECT_MODE_SINGLE = 1;
+    public static final int SELECT_MODE_MULTIPLE = 2;
+
+    private BaseAdapter mAdapter;
+    private OnTagItemSelectedListener mListener;
+    private int mSelectMode = SELECT_MODE_NONE;
+    private final List<Integer> mSelected = new ArrayList<>();
+    private final DataSetObserver mObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            fillTags();
+        }
+
+        @Override
+        public void onInvalidated() {
+            fillTags();
+        }
+    };
+
     public TagLayout(Context context) {
         this(context, null);
     }
@@ -60,6 +95,92 @@ public class TagLayout extends ViewGroup {
             child.layout(x, y, x + w, y + h);
             x += w;
             rowHeight = Math.max(rowHeight, h);
+        }
+    }
+
+    public void setAdapter(BaseAdapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+        }
+        mAdapter = adapter;
+        if (mAdapter != null) {
+            mAdapter.registerDataSetObserver(mObserver);
+        }
+        mSelected.clear();
+        fillTags();
+    }
+
+    public void setOnTagItemSelectedListener(OnTagItemSelectedListener listener) {
+        mListener = listener;
+    }
+
+    public void setSelectMode(int selectMode) {
+        mSelectMode = selectMode;
+    }
+
+    /** Marks the given positions as selected (without telling the listener). */
+    public void setSelect(List<Integer> positions) {
+        mSelected.clear();
+        if (positions != null) {
+            for (Integer position : positions) {
+                if (position != null && position >= 0 && position < getChildCount() && !mSelected.contains(position)) {
+                    mSelected.add(position);
+                    if (mSelectMode == SELECT_MODE_SINGLE) {
+                        break;
+                    }
+                }
+            }
+        }
+        updateSelectedState();
+    }
+
+    private void fillTags() {
+        removeAllViews();
+        int count = mAdapter == null ? 0 : mAdapter.getCount();
+        for (int i = 0; i < count; i++) {
+            final int position = i;
+            View tag = mAdapter.getView(i, null, this);
+            tag.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onTagClick(position);
+                }
+            });
+            addView(tag);
+        }
+        for (int i = mSelected.size() - 1; i >= 0; i--) {
+            if (mSelected.get(i) >= count) {
+                mSelected.remove(i);
+            }
+        }
+        updateSelectedState();
+    }
+
+    private void onTagClick(int position) {
+        if (mSelectMode == SELECT_MODE_NONE) {
+            return;
+        }
+        boolean selected;
+        if (mSelectMode == SELECT_MODE_SINGLE) {
+            mSelected.clear();
+            mSelected.add(position);
+            selected = true;
+        } else if (mSelected.contains(position)) {
+            mSelected.remove(Integer.valueOf(position));
+            selected = false;
+        } else {
+            mSelected.add(position);
+            selected = true;
+        }
+        updateSelectedState();
+        if (mListener != null) {
+            mListener.onSelected(selected, position, new ArrayList<>(mSelected));
+        }
+    }
+
+    private void updateSelectedState() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(mSelected.contains(i));
         }
     }
 }

@@ -3,11 +3,11 @@ package io.brarilio.exchange.module.home.trade.push.trade.buy.data.repository;
 import io.brarilio.exchange.base.data.BaseDataSource;
 import io.brarilio.exchange.base.data.DataSourceListener;
 import io.brarilio.exchange.base.data.SimpleRepository;
-import io.brarilio.exchange.module.home.trade.push.trade.buy.data.PushAssetsBean;
+import io.brarilio.exchange.module.home.trade.push.trade.buy.data.BuyPushTradeResBean;
 import io.brarilio.exchange.module.home.trade.push.trade.buy.data.source.BuyPushTradeResDataSource;
 import io.brarilio.exchange.module.home.trade.push.trade.buy.data.source.PushAssetsBeanDataSource;
-import io.brarilio.exchange.module.home.trade.push.trade.buy.viewmodel.PushAssets;
-import io.brarilio.exchange.module.home.trade.push.trade.buy.viewmodel.converter.PushAssetsBeanConverter;
+import io.brarilio.exchange.module.home.trade.push.trade.buy.viewmodel.BuyPushTradeRes;
+import io.brarilio.exchange.module.home.trade.push.trade.buy.viewmodel.converter.BuyPushTradeResConverter;
 
 /**
  * Each request goes through getRemoteDataOnly, which picks its source by type through
@@ -31,12 +31,12 @@ public class BuyPushTradeRepositoryImpl extends SimpleRepository implements BuyP
             DataSourceListener.OnRequestListener listener) {
         // The trailing arguments must keep this order, because BuyPushTradeResDataSource reads
         // them by position, args[0] to args[6].
-        getRemoteDataOnly(DATA_SOURCE_TYPE_BUY_PUSH, new DataSourceListener.OnRequestListener<PushAssetsBean>() {
+        getRemoteDataOnly(DATA_SOURCE_TYPE_BUY_PUSH, new DataSourceListener.OnRequestListener<BuyPushTradeResBean>() {
             @Override
-            public int onFinish(boolean isSuccess, PushAssetsBean bean, String msg) {
-                // The caller's listener receives the converted PushAssets view model rather than
+            public int onFinish(boolean isSuccess, BuyPushTradeResBean bean, String msg) {
+                // The caller's listener receives the converted BuyPushTradeRes view model rather than
                 // the raw bean.
-                PushAssets viewModel = new PushAssetsBeanConverter().convert(bean);
+                BuyPushTradeRes viewModel = new BuyPushTradeResConverter().convert(bean);
                 return listener.onFinish(isSuccess, viewModel, msg);
             }
         }, token, signKey, leftCode, rightCode, price, amount, tradePwd);
