@@ -1,6 +1,7 @@
 package io.brarilio.exchange.module.home.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -251,6 +253,31 @@ public class WalletTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    @Test
+    public void depositHistoryComesInPagesAndAnEmptyWithdrawHistorySaysSo() {
+        for (int i = 1; i <= 7; i++) {
+            wallet.deposit(user, "BTC", new BigDecimal(i));
+        }
+        Activity screen = overview();
+        awaitRow(screen, "BTC").performClick();
+        awaitWindow(R.id.btnChargeHis).findViewById(R.id.btnChargeHis).performClick();
+        Activity deposits = launch(Screens.awaitStarted(screen));
+        RecyclerView list = deposits.findViewById(R.id.swipe_target);
+        awaitInTime(() -> layout(list).getChildCount() == 5);
+        assertEquals(StringFormatUtil.getAmountFormatNumber(7.0), text(list.getChildAt(0), R.id.textAmount));
+        assertEquals(wallet.depositAddress(user, wallet.coins.get("BTC")), text(list.getChildAt(0), R.id.textAddress));
+        SwipeToLoadLayout pages = deposits.findViewById(R.id.swipeRefreshLayout);
+        pages.setLoadingMore(true);
+        awaitInTime(() -> layout(list).getChildCount() == 7);
+        assertFalse(pages.isLoadMoreEnabled());
+
+        awaitRow(screen, "BTC").performClick();
+        awaitWindow(R.id.btnExtractHis).findViewById(R.id.btnExtractHis).performClick();
+        Activity withdrawals = launch(Screens.awaitStarted(screen));
+        awaitInTime(() -> withdrawals.findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, withdrawals.findViewById(R.id.swipeRefreshLayout).getVisibility());
     }
 
     /** Waits until this screen starts another one, as time goes by (some screens start the next one later). */
