@@ -21,6 +21,7 @@ import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.data.DataSourceListener;
 import io.brarilio.exchange.base.viewmodel.BaseViewModel;
 import io.brarilio.exchange.common.http.HttpManager;
+import io.brarilio.exchange.common.http.WebSocketManager;
 import io.brarilio.exchange.module.common.config.data.CommonConfigRepository;
 import io.brarilio.exchange.module.common.config.data.CommonConfigRepositoryImpl;
 import io.brarilio.exchange.module.common.config.viewmodel.CommonConfig;
@@ -779,7 +780,7 @@ public class HomePresenter implements HomeContract.Presenter , LocationManager.O
     private HashMap<String, List<HomeMarket.DataBean>> mHomeMarket;
     private boolean mIsLogined = false;
     private long mLastRequestCharTime = 0;
-    private String address = "ws://203.0.113.10:8083/depth.ws";
+    private String address = WebSocketManager.SOCKET_URL;
     private WebSocketClient mWebSocketClient = null;
     private final Gson gson = new Gson();
     private Draft_10 mDraft_10 = new Draft_10();
