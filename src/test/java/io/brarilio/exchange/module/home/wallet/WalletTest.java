@@ -165,6 +165,18 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawNeedsIdentityFirst() {
+        Accounts.logOut();
+        user.realName = null;
+        Accounts.logIn("walleter", Accounts.PASSWORD);
+        Activity screen = overview();
+        awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.please_finish_identity), ShadowToast.getTextOfLatestToast());
+        assertEquals("brarilio://user:8888/identityConfirm", Screens.started(screen).getData().toString());
+    }
+
+    @Test
     public void addressBookDeletesAfterConfirmingAndAddsWithACodeOfferedAtOnce() {
         wallet.addAddress(user, "BTC", "1AddressOneAddressOneAddressOne11", "one");
         wallet.addAddress(user, "BTC", "1AddressTwoAddressTwoAddressTwo22", "two");
