@@ -1,11 +1,14 @@
 /* Stand-in for SwipeToLoadLayout (com.aspsine:swipetoloadlayout, not served by any registry): the container of a
    pull-to-refresh / load-more list. It lays its children (header, target list, footer) over each other. Pulling down
    while the target (the child with id swipe_target, else the first child) is at its top refreshes, pushing up while
-   it is at its end loads more (when enabled); setRefreshing(true) / setLoadingMore(true) start the same, false ends
-   them. The header and footer are not animated. */
+   it is at its end loads more (when enabled); setRefreshing(true) / setLoadingMore(true) start the same when the
+   layout is idle, false ends them. The header and footer are not drawn; after an end the layout takes the time its
+   header or footer would take to slide back (SLIDE_BACK_MS) before it is idle again. */
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,10 +16,15 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeToLoadLayout extends FrameLayout {
+    private static final int IDLE = 0;
+    private static final int REFRESHING = 1;
+    private static final int LOADING_MORE = 2;
+    private static final int SLIDING_BACK = 3;
+    private static final long SLIDE_BACK_MS = 300;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing;
-    private boolean loadingMore;
+    private int status = IDLE;
     private boolean loadMoreEnabled = true;
     private int swipeStyle;
     private float downY;
@@ -40,27 +48,45 @@ public class SwipeToLoadLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        boolean start = refreshing && !this.refreshing;
-        this.refreshing = refreshing;
-        if (start && refreshListener != null) {
-            refreshListener.onRefresh();
+        if (refreshing && status == IDLE) {
+            status = REFRESHING;
+            if (refreshListener != null) {
+                refreshListener.onRefresh();
+            }
+        } else if (!refreshing && status == REFRESHING) {
+            slideBack();
         }
     }
 
     public boolean isRefreshing() {
-        return refreshing;
+        return status == REFRESHING;
     }
 
     public void setLoadingMore(boolean loadingMore) {
-        boolean start = loadingMore && !this.loadingMore && loadMoreEnabled;
-        this.loadingMore = loadingMore && loadMoreEnabled;
-        if (start && loadMoreListener != null) {
-            loadMoreListener.onLoadMore();
+        if (loadingMore && status == IDLE && loadMoreEnabled) {
+            status = LOADING_MORE;
+            if (loadMoreListener != null) {
+                loadMoreListener.onLoadMore();
+            }
+        } else if (!loadingMore && status == LOADING_MORE) {
+            slideBack();
         }
     }
 
     public boolean isLoadingMore() {
-        return loadingMore;
+        return status == LOADING_MORE;
+    }
+
+    private void slideBack() {
+        status = SLIDING_BACK;
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (status == SLIDING_BACK) {
+                    status = IDLE;
+                }
+            }
+        }, SLIDE_BACK_MS);
     }
 
     public void setLoadMoreEnabled(boolean enabled) {

@@ -65,6 +65,11 @@ public class TradeHistoryDetailsFragment extends BaseVDBFragment<FragmentTradeHi
                     setRefreshing(false);
                     mDataBinding.swipeRefreshLayout.setLoadingMore(false);
 
+                    // A first page replaces the rows: the pair's selection reloads while the first
+                    // load may still be on its way.
+                    if (mPresenter.getCurrentPage() == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addData(data);
                     mAdapter.notifyDataSetChanged();
                 }
