@@ -65,8 +65,10 @@ public class PushPurchaseFragment extends BaseVDBFragment<FragmentPushPurchaseBi
             public void run() {
                 mDataBinding.swipeRefreshLayout.setLoadingMore(false);
                 mDataBinding.swipeRefreshLayout.setRefreshing(false);
-                // Rows are appended, so refresh and cancel clear the adapter first to avoid
-                // duplicates.
+                // Page 1 replaces the rows (a load and a refresh can both be answered); later pages append.
+                if (mPresenter.getCurrentPage() == 1) {
+                    mAdapter.clearData();
+                }
                 mAdapter.addData(data);
                 mAdapter.notifyDataSetChanged();
 

@@ -82,6 +82,10 @@ public class PushClassifyFragment extends BaseVDBFragment<FragmentPushClassifyBi
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(false);
                 mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                // Page 1 replaces the rows (a load and a refresh can both be answered); later pages append.
+                if (mPresenter.getCurrentPage() == 1) {
+                    mAdapter.clearData();
+                }
                 mAdapter.addData(list);
                 mAdapter.notifyDataSetChanged();
                 checkEmpty();

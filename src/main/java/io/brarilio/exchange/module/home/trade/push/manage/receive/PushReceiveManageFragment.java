@@ -55,8 +55,10 @@ public class PushReceiveManageFragment extends BasePushManageFragment<PushReceiv
                 mDataBinding.swipeRefreshLayout.setRefreshing(false);
                 mDataBinding.swipeRefreshLayout.setLoadingMore(false);
 
-                // Appends rather than replaces. Refresh and confirm clear the adapter first, so
-                // page 1 does not repeat the old rows.
+                // Page 1 replaces the rows (a load and a refresh can both be answered); later pages append.
+                if (mPresenter.getCurrentPage() == 1) {
+                    mAdapter.clearData();
+                }
                 mAdapter.addData(pushBeen);
 
                 mAdapter.notifyDataSetChanged();

@@ -52,6 +52,10 @@ public class PushSendManageFragment extends BasePushManageFragment<PushSendManag
                 // Both indicators are stopped, whether this was a refresh or a load-more.
                 mDataBinding.swipeRefreshLayout.setRefreshing(false);
                 mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                // Page 1 replaces the rows (a load and a refresh can both be answered); later pages append.
+                if (mPresenter.getCurrentPage() == 1) {
+                    mAdapter.clearData();
+                }
                 mAdapter.addData(pushBeen);
                 mAdapter.notifyDataSetChanged();
                 checkEmpty();
