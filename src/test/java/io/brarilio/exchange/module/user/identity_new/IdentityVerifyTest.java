@@ -149,6 +149,10 @@ public class IdentityVerifyTest {
         click(form, R.id.tv_next);
         assertEquals(form.getString(R.string.select_certificate_10), ShadowToast.getTextOfLatestToast());
         Intent country = SecurityTest.pickCountry(form, R.id.ll_country);
+        Accounts.create(api, "ed").idNumber = "P7654321";
+        assertEquals(form.getString(R.string.select_certificate_38), Screens.clickForToast(form, R.id.tv_next));
+        assertNull(Screens.started(form));
+        api.store().findUser("ed").idNumber = "P1111111";
         click(form, R.id.tv_next);
         Intent next = Screens.awaitStarted(form);
         assertEquals(country.getStringExtra("countryCode"), next.getStringExtra("countryCode"));

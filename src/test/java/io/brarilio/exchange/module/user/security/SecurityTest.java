@@ -113,6 +113,8 @@ public class SecurityTest {
     public void bindsAPhoneWithTheSmsCodeAfterAWrongOneIsRefused() {
         Store.User bob = Accounts.loggedIn(api, "bob");
         Activity centre = securityCentre();
+        ShadowActivity.IntentForResult trade = openRow(centre, R.id.layoutSetTradePwd, "brarilio://user:8888/tradePwd");
+        assertEquals(centre.getString(R.string.set_trade_pwd), trade.intent.getBundleExtra("data").getString("title"));
         ShadowActivity.IntentForResult request = openRow(centre, R.id.layoutBindPhone, "brarilio://user:8888/bindPhone");
         Activity form = Screens.launch(request.intent);
 
