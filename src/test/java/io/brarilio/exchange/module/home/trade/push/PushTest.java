@@ -6,28 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 import apistub.PushModule;
 import apistub.Store;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
@@ -37,6 +46,7 @@ import io.brarilio.exchange.testing.Screens;
 public class PushTest {
     private ApiServer api;
     private PushModule push;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -46,8 +56,35 @@ public class PushTest {
 
     @After
     public void tearDown() {
+        // the screens' presenters stay on the event bus until their screens are destroyed
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         Accounts.logOut();
         ApiTestSupport.stop(api);
+    }
+
+    /** Opens a route the way ExEventBus does (see Screens.open), keeping the screen to destroy it at the end. */
+    private Activity open(String uri, Bundle data) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        if (data != null) {
+            intent.putExtra(ExEventBus.INTENT_PARAMS_DATA, data);
+        }
+        return launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity launch(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        try {
+            ActivityController<Activity> screen =
+                    Robolectric.buildActivity((Class<Activity>) Class.forName(info.activityInfo.name), intent).setup();
+            screens.add(screen);
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user with trade password "246810" and balances, e.g. "USDT", "100". */
@@ -108,8 +145,8 @@ public class PushTest {
         throw new AssertionError("no page " + key + "=" + value);
     }
 
-    private static Activity openPushHome() {
-        Activity home = Screens.open("brarilio://discovery:8888/push", null);
+    private Activity openPushHome() {
+        Activity home = open("brarilio://discovery:8888/push", null);
         Screens.after(1000);
         ApiTestSupport.await(() -> "BTM".equals(text(home.getWindow().getDecorView(), R.id.textSpinnerTitle)));
         return home;
@@ -119,6 +156,7 @@ public class PushTest {
     public void pushHomeListsBuyRequestsAndASellerPushesIntoOne() {
         Store.User bob = user("bob", "USDT", "100");
         push.place(bob, "BTM", "USDT", new BigDecimal("2"), new BigDecimal("5"));
+        push.place(bob, "ETH", "USDT", new BigDecimal("5"), new BigDecimal("2"));
         Store.User alice = user("alice", "BTM", "10");
         logIn("alice");
 
@@ -147,17 +185,26 @@ public class PushTest {
         assertBalance(alice, "BTM", "7", "3");
         assertEquals(1, push.pushes.size());
         assertEquals(0, new BigDecimal("3").compareTo(push.orders.get(0).locked));
+
+        // another push coin: the pages of its payment coins (one), its orders
+        Screens.click(home, R.id.layoutSelect);
+        PopupWindow coins = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) coins.getContentView().findViewById(R.id.listSelector)).performItemClick(null, 1, 1);
+        ApiTestSupport.await(() -> count(orders) == 1 && "ETH".equals(text(row(orders, 0), R.id.textICOCoinName)));
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
     }
 
     @Test
     public void aBuyRequestFromThePushHomeFreezesThePaymentCoin() {
         Store.User alice = user("alice", "USDT", "100");
-        logIn("alice");
         Activity home = openPushHome();
+        Screens.click(home, R.id.btnPushBuy);
+        assertEquals("brarilio://user:8888/login", Screens.awaitStarted(home).getData().toString());
+        logIn("alice");
         Screens.click(home, R.id.btnPushBuy);
         Intent intent = Screens.awaitStarted(home);
         assertEquals("brarilio://push:8888/buyTrade", intent.getData().toString());
-        Activity buy = Screens.launch(intent);
+        Activity buy = launch(intent);
         Screens.after(500);
         ApiTestSupport.await(() -> text(buy.getWindow().getDecorView(), R.id.textUsableCoin).startsWith("100"));
 
@@ -196,7 +243,7 @@ public class PushTest {
 
         // the sender cancels the newest push (4): it unlocks
         logIn("alice");
-        Activity sent = Screens.open("brarilio://push:8888/manage", data);
+        Activity sent = open("brarilio://push:8888/manage", data);
         RecyclerView sentList = sentList(sent);
         ApiTestSupport.await(() -> count(sentList) == 3);
         clickForToast(row(sentList, 0).findViewById(R.id.btnCancel));
@@ -204,7 +251,7 @@ public class PushTest {
 
         // the buyer confirms 2 and rejects 1
         logIn("bob");
-        Activity received = Screens.open("brarilio://push:8888/manage", data);
+        Activity received = open("brarilio://push:8888/manage", data);
         RecyclerView receivedList = receivedList(received);
         ApiTestSupport.await(() -> count(receivedList) == 3);
         // the cancelled push shows its state, not the buttons
@@ -247,7 +294,7 @@ public class PushTest {
         logIn("bob");
         Bundle data = new Bundle();
         data.putString("leftCode", "BTM");
-        Activity purchase = Screens.open("brarilio://push:8888/purchase", data);
+        Activity purchase = open("brarilio://push:8888/purchase", data);
         RecyclerView list = purchase.findViewById(R.id.swipeTarget);
         ApiTestSupport.await(() -> count(list) == 2);
 

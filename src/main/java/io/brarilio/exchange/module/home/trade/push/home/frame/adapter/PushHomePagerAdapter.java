@@ -68,8 +68,11 @@ public class PushHomePagerAdapter extends FragmentPagerAdapter {
 
         int position = 0;
         // Fragments are matched to coins by creation order: the n-th created fragment receives
-        // coin n.
+        // coin n. Pages past this push coin's coins are not shown, and keep their old coin.
         for (PushClassifyFragment item : mFragments) {
+            if (position >= mICO.getCoins().size()) {
+                break;
+            }
             item.setCoin(mICO.getPushCode(), mICO.getCoins().get(position).getExchangeCode());
             position++;
         }
