@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -30,6 +31,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -244,7 +246,7 @@ public class HomeTest {
     }
 
     @Test
-    public void offlineShowsTheNetworkErrorAndRetryLoads() {
+    public void offlineShowsTheNetworkErrorRetryAndPullToRefreshLoad() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -257,7 +259,33 @@ public class HomeTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         view(R.id.tvRefresh).performClick();
         assertEquals(View.GONE, view(R.id.llNetError).getVisibility());
-        await(() -> rows("USDT" + string(R.string.trade1)).size() == 5);
+        String usdt = "USDT" + string(R.string.trade1);
+        await(() -> rows(usdt).size() == 5);
+
+        // pull to refresh loads the pairs and their tickers again at once
+        market.record("eth_usdt", new BigDecimal("11"), BigDecimal.ONE);
+        SwipeRefreshLayout refresh = view(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        pull(refresh);
+        await(() -> rows(usdt).contains("ETH/USDT ￥11.0") && !refresh.isRefreshing());
+
+        // offline, a pull shows the network error and stops at once
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        refresh.setRefreshing(true);
+        pull(refresh);
+        assertEquals(View.VISIBLE, view(R.id.llNetError).getVisibility());
+        assertFalse(refresh.isRefreshing());
+    }
+
+    /** The user's pull: the listener the screen gave the refresh layout. */
+    private static void pull(SwipeRefreshLayout refresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
