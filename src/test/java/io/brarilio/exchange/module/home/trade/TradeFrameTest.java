@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,9 @@ import apistub.ApiServer;
 import apistub.Store;
 import apistub.TradeModule;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.common.http.HttpManager;
+import io.brarilio.exchange.module.common.menu.MenuData;
+import io.brarilio.exchange.module.home.trade.otc.OTCWebActivity;
 import io.brarilio.exchange.module.home.trade.buy.BuyTradeFragment;
 import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.testing.ApiTestSupport;
@@ -138,5 +142,25 @@ public class TradeFrameTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("brarilio://trade:8888/kline", next.getData().toString());
         assertEquals("eth_usdt", next.getBundleExtra("data").getString("exchangeCode"));
+    }
+
+    @Test
+    public void menuOpensTheOtcPage() {
+        TradeTestSupport.TradeTabHost host = openTradeTab();
+        Toolbar toolbar = host.trade.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menuMore, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView menu = TradeTestSupport.popup().findViewById(R.id.listSelector);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuData) menu.getAdapter().getItem(i)).getId() == 7) {
+                assertEquals(host.getString(R.string.otc), ((MenuData) menu.getAdapter().getItem(i)).getContent());
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(OTCWebActivity.class.getName(), intent.getComponent().getClassName());
+        OTCWebActivity otc = Robolectric.buildActivity(OTCWebActivity.class, intent).setup().get();
+        WebView web = otc.findViewById(R.id.webContent);
+        assertEquals(HttpManager.HOST_OTC_FULL_URL, shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -147,6 +147,24 @@ public class TradeOrderTest {
     }
 
     @Test
+    public void orderSentWithoutPasswordIsRefusedWith90060AndTheWindowSendsItAgain() {
+        // the user's setting says the password is never asked; the stand-in still wants it
+        User.getInstance().getData().getUserInfo().setPaypasswdinterval(-1);
+        openTradeTab();
+        View buy = awaitBook(page(BuyTradeFragment.class));
+        buy.findViewById(R.id.editPrice).performClick();
+        enter("100");
+        enter("1");
+        commit(buy);
+        ApiTestSupport.await(() -> TradeTestSupport.popup().findViewById(R.id.editPassword) != null);
+        assertEquals("请输入交易密码", toast());
+        assertTrue(trade.orders.stream().noneMatch(o -> o.userId == alice.id));
+        password("246810");
+        ApiTestSupport.await(() -> trade.orders.stream().anyMatch(o -> o.userId == alice.id));
+        assertEquals(0, num("100").compareTo(alice.balance("USDT").frozen));
+    }
+
+    @Test
     public void limitSellFreezesTheCoinsAndRestsOnTheBook() {
         openTradeTab();
         View sell = awaitBook(page(SellTradeFragment.class));
