@@ -60,6 +60,7 @@ public class OptionModule implements ApiServer.Module {
     private final Map<Long, BigDecimal> virtual = new ConcurrentHashMap<>();
     private final Map<WebSocket, Set<String>> channels = new ConcurrentHashMap<>();
     private volatile Socket socket;
+    private volatile boolean feeding = true;
     private final Gson gson = new Gson();
 
     public static class Odds {
@@ -558,6 +559,11 @@ public class OptionModule implements ApiServer.Module {
 
     // ---- websocket ----------------------------------------------------------------------------------------------
 
+    /** Stops the one-second feed; connections stay open (a client that lost its socket would reconnect). */
+    public void stopFeed() {
+        feeding = false;
+    }
+
     /** The websocket's address, e.g. ws://127.0.0.1:PORT/depth.ws. */
     public String socketUrl() {
         return "ws://127.0.0.1:" + socket.getPort() + "/depth.ws";
@@ -618,7 +624,7 @@ public class OptionModule implements ApiServer.Module {
 
     /** One second of the feed: the depth channel gets the index; the kline channel each candle that finished. */
     private List<String> feed(List<String> lastCandle) {
-        if (channels.isEmpty()) {
+        if (channels.isEmpty() || !feeding) {
             return lastCandle;
         }
         long now = System.currentTimeMillis();

@@ -512,16 +512,18 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                         if (marketinfoBean.getData() == null) return;
                         handler.sendEmptyMessage(2);
                         // A one-shot timer two seconds after each successful response keeps
-                        // polling going. Each tick refreshes market info as a timer load and
-                        // reloads candles for the current step.
-                        timer = new Timer();
-                        timer.schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                reqData_option_marketinfo("marketInfo", false, null, true);
-                                reqData_option_klineInfo("klineInfo", step);
-                            }
-                        }, 2000);
+                        // polling going, until the screen stops. Each tick refreshes market info
+                        // as a timer load and reloads candles for the current step.
+                        if (!stopped) {
+                            timer = new Timer();
+                            timer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    reqData_option_marketinfo("marketInfo", false, null, true);
+                                    reqData_option_klineInfo("klineInfo", step);
+                                }
+                            }, 2000);
+                        }
                         // Timer refreshes leave the countdown alone. Only a first load resets
                         // countTime and sends message 4.
                         if (!isSendTimer) {
@@ -591,11 +593,17 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+    /**
+     * Set when the screen stops: market-info replies then schedule no further poll.
+     */
+    private boolean stopped;
+
     @Override
     public void onStop() {
         super.onStop();
         // Only the most recently created refresh timer and order-check timer are held in these
-        // fields, so only those are cancelled here.
+        // fields, so only those are cancelled here; a reply still on its way starts no new one.
+        stopped = true;
         handler.removeMessages(3);
         if (timer != null)
             timer.cancel();

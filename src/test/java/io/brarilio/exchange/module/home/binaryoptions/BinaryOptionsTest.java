@@ -38,7 +38,8 @@ public class BinaryOptionsTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        ApiTestSupport.stop(api);
+        // the prototype never drops its sockets and reconnects to a lost one: the stand-in stays up, its feed stops
+        api.module(OptionModule.class).stopFeed();
     }
 
     @Test

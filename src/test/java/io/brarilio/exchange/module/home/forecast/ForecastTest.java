@@ -51,9 +51,11 @@ public class ForecastTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (controller != null) {
             controller.pause().stop().destroy();
+            // replies still on their way arrive before the stand-in stops (a failed request is retried at once)
+            Thread.sleep(1000);
         }
         Accounts.logOut();
         ApiTestSupport.stop(api);
