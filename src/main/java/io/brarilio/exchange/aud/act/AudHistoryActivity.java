@@ -137,14 +137,16 @@ public class AudHistoryActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // Re-enabled so the user can pull again; currentPage is unchanged.
-                    recyclerView.setPullLoadEnable(true);
+                    updateUI(() -> recyclerView.setPullLoadEnable(true));
                     e.printStackTrace();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    recyclerView.setPullLoadEnable(true);
-                    recyclerView.stopLoadMore();
+                    updateUI(() -> {
+                        recyclerView.setPullLoadEnable(true);
+                        recyclerView.stopLoadMore();
+                    });
                     try {
                         String body = response.body().string();
                         JSONObject mainObj = new JSONObject(body);
@@ -276,7 +278,9 @@ public class AudHistoryActivity extends BaseActivity {
             viewHolder.button_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewHolder.datail_ll.getVisibility();
+                    // Opens this row's detail panel, or closes it when it is the open one.
+                    clickPosition = clickPosition == position ? -1 : position;
+                    notifyDataSetChanged();
                 }
             });
 

@@ -87,8 +87,7 @@ public class DepositFragment extends BaseFragment {
         acco_name.setText(tradeType.getAccountNameContent());
         acco_no_tv.setText(tradeType.getAccountNoContent());
         bsb_tv.setText(tradeType.getBsb());
-        // Utils.getRandom() gives a new value on every refresh. This text is not among the fields
-        // sent by usdBuy.
+        // Utils.getRandom() gives a new value on every refresh; usdBuy sends it as the bankMark.
         bank_ref_tv.setText(Utils.getRandom());
     }
 
@@ -104,7 +103,7 @@ public class DepositFragment extends BaseFragment {
         // whatever the insertion order.
         SortedMap<String, String> sortedMap = new TreeMap<>();
         sortedMap.put("token", User.getInstance().getData().getToken());//token
-        sortedMap.put("bankMark", bsb_tv.getText().toString());//银行账号标识
+        sortedMap.put("bankMark", bank_ref_tv.getText().toString());//银行账号标识
         sortedMap.put("amount", amount_et.getText().toString());//数量
         sortedMap.put("coinId", "" + tradeType.getCoinId());//币种id
         sortedMap.put("timestamp", String.valueOf(new Date().getTime()));//时间戳
