@@ -56,8 +56,10 @@ public class RegisterTest {
         type(form, R.id.editPassword, "pass1234");
         type(form, R.id.editPassword2, "pass1234");
         type(form, R.id.editVerifyCode, api.store().lastCode(account));
+        int toasts = ShadowToast.shownToastCount();
         click(form, R.id.btnRegister);
-        ApiTestSupport.await(() -> api.store().findUser(account) != null);
+        // the app has the stand-in's reply once it shows its message; it opens the next screen a second later
+        ApiTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         Screens.after(1100);
     }
 
