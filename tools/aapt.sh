@@ -30,6 +30,6 @@ for a in "$aars"/*.aar; do
   fi
 done
 mkdir -p "$gen"
-aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" "${args[@]}" \
+aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
   --extra-packages "$pkgs" -F "$apk"

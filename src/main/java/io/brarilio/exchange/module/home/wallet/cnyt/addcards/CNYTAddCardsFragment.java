@@ -52,7 +52,7 @@ public class CNYTAddCardsFragment extends BaseVDBFragment<FragmentCnytAddCardsBi
                 // Changing province swaps the city list and resets the city label, so a city from
                 // the previous province is not left on screen.
                 mCityWindow.setData(item.getCities());
-                mDataBinding.textCity.setText(R.string.select_city);
+                mDataBinding.textCity.setText(R.string.please_select_city);
             }
         });
         mCityWindow = new SpinnerWindowEx<>(getContext());

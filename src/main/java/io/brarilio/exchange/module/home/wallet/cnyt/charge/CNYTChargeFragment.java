@@ -1,6 +1,5 @@
 package io.brarilio.exchange.module.home.wallet.cnyt.charge;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -77,7 +76,7 @@ public class CNYTChargeFragment extends BaseVDBFragment<FragmentCnytChargeBindin
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == CNYTChargePresenter.REQUEST_CODE_SELECT_BANK_ACCOUNT) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == 104) {
                 // The chosen card comes back under the "data" extra from the card list. A null
                 // card leaves the previous selection and its label untouched.
                 mSelectBankCard = data.getParcelableExtra("data");

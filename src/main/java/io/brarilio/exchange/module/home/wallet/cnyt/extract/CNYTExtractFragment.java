@@ -1,6 +1,5 @@
 package io.brarilio.exchange.module.home.wallet.cnyt.extract;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -101,7 +100,7 @@ public class CNYTExtractFragment extends BaseVDBFragment<FragmentCnytExtractBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CNYTExtractPresenter.REQUEST_CODE_SELECT_CARD && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CNYTExtractPresenter.REQUEST_CODE_SELECT_CARD && resultCode == 104) {
             // The card and the rate come back as the "data" and "fee" extras from the cards
             // screen. A missing rate becomes 0.
             mSelectBank = data.getParcelableExtra("data");

@@ -35,6 +35,7 @@ public class CNYTChargeDataSource extends SimpleDataSource<CNYTChargeResHR> {
         params.put("realName", realName);
         // String.valueOf(double) gives "100.0" for 100 and "1.0E7" for 10000000.
         params.put("amount", String.valueOf(amount));
+        params.put("phoneCode", tradeCaptcha);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // secretKey is used only for signing and is never put into the request. The signature
         // covers every field added above.
