@@ -128,13 +128,19 @@ public class CnytModule implements ApiServer.Module {
                 throw new ApiException("90001", r.text("该银行卡已绑定", "this card is already bound"));
             }
         }
+        addCard(user, r.get("bankId"), cardNo);
+        return Reply.ok(r.text("绑定成功", "card added"), null);
+    }
+
+    /** Binds a card of a bank to the user in the user's real name; returns its id. */
+    public String addCard(Store.User user, String bankId, String cardNo) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("cardId", String.valueOf(api.store().nextId()));
-        card.put("bankName", bankName);
+        card.put("bankName", banks.get(bankId));
         card.put("bankNumber", cardNo);
         card.put("userName", user.realName);
         cards(user).add(card);
-        return Reply.ok(r.text("绑定成功", "card added"), null);
+        return (String) card.get("cardId");
     }
 
     private Reply deleteCard(Request r) {
