@@ -94,9 +94,8 @@ public class CnytTest {
 
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ApiTestSupport.await(() -> cnyt.cards(user).size() == 1);
-        after(500);
-        ApiTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, cnyt.cards(user).size());
 
         Activity charge = open(CNYTChargeActivity.class, "charge", null);
         pickCard(charge);
@@ -116,8 +115,7 @@ public class CnytTest {
         Map<String, Object> card = cnyt.cards(user).get(0);
         assertEquals(CARD, card.get("bankNumber"));
         assertEquals("招商银行", card.get("bankName"));
-        after(500);
-        assertTrue(add.isFinishing());
+        settle(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
@@ -156,8 +154,9 @@ public class CnytTest {
         Map<String, Object> order = cnyt.charges(user).get(0);
         assertEquals(0, new BigDecimal("500." + decimal).compareTo((BigDecimal) order.get("amount")));
         assertEquals(BigDecimal.ZERO, user.balance("CNYT").frozen);
-        after(500);
-        Intent next = shadowOf(charge).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(charge).getNextStartedActivity()) != null);
+        Intent next = started[0];
         assertEquals("brarilio://cnyt:8888/chargeSuccess", next.getDataString());
 
         Activity success = launch(CNYTChargeSuccessActivity.class, next);
@@ -203,8 +202,7 @@ public class CnytTest {
         assertEquals(0, new BigDecimal("10000").compareTo(user.balance("CNYT").available));
         assertEquals(0, new BigDecimal("10000").compareTo(user.balance("CNYT").frozen));
         assertEquals(0, new BigDecimal("20").compareTo((BigDecimal) cnyt.withdrawals(user).get(0).get("fee")));
-        after(500);
-        assertTrue(extract.isFinishing());
+        settle(extract::isFinishing);
     }
 
     @Test
@@ -382,6 +380,14 @@ public class CnytTest {
 
     private static void after(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits for what the app posts with a delay once a reply came (the looper's clock moves on while waiting). */
+    private static void settle(java.util.function.BooleanSupplier condition) {
+        ApiTestSupport.await(() -> {
+            after(100);
+            return condition.getAsBoolean();
+        });
     }
 
     private static void awaitToast(String english, String chinese) {
