@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule(), new SecurityModule(), new CnytModule()};
+        return new Module[]{new CommonModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule(), new SecurityModule(), new CnytModule(), new LockedModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();

@@ -11,6 +11,7 @@ import io.brarilio.exchange.module.home.ImportantCycleRequestManager;
 import io.brarilio.exchange.module.home.wallet.data.UserAssets;
 import io.brarilio.exchange.module.home.wallet.wallet.data.repository.WalletRepository;
 import io.brarilio.exchange.module.home.wallet.wallet.data.repository.WalletRepositoryImpl;
+import io.brarilio.exchange.module.home.wallet.wallet.viewmodel.LockedPosCoinList;
 import io.brarilio.exchange.module.home.wallet.wallet.viewmodel.LockedPosCoinListLocalData;
 import io.brarilio.exchange.module.home.wallet.wallet.viewmodel.Wallet;
 import io.brarilio.exchange.module.home.wallet.wallet.viewmodel.WalletAddress;
@@ -348,6 +349,15 @@ public class WalletPresenter implements WalletContract.Presenter, LockedPosCoinL
 
     @Override
     public void requestLockedPosCoin() {
+        mDataRepository.requestLockedPosCoin(new DataSourceListener.OnRequestListener<LockedPosCoinList>() {
+            @Override
+            public int onFinish(boolean success, LockedPosCoinList data, String errorStr) {
+                if (success && HttpManager.isRequestSuccess(data)) {
+                    LockedPosCoinListLocalData.getInstance().setCoinCode(data.getData().getCoinCode());
+                }
+                return 0;
+            }
+        });
     }
 
     @Override
