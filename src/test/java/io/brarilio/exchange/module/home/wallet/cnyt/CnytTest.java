@@ -384,10 +384,16 @@ public class CnytTest {
 
     /** Waits for what the app posts with a delay once a reply came (the looper's clock moves on while waiting). */
     private static void settle(java.util.function.BooleanSupplier condition) {
-        ApiTestSupport.await(() -> {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
             after(100);
-            return condition.getAsBoolean();
-        });
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void awaitToast(String english, String chinese) {

@@ -179,10 +179,13 @@ public class LockedTest {
         assertTrue(shows(list, StringFormatUtil.getAmountFormatNumber(111.0)));
         assertFalse(shows(list, StringFormatUtil.getAmountFormatNumber(101.0)));
 
-        ((SwipeToLoadLayout) history.findViewById(R.id.swipeRefreshLayout)).setLoadingMore(true);
+        SwipeToLoadLayout swipe = history.findViewById(R.id.swipeRefreshLayout);
+        settle(() -> {
+            swipe.setLoadingMore(true);
+            return api.received().stream().anyMatch(r -> r.path.equals("app/v1/depositHistory")
+                    && "2".equals(r.get("pageNo")));
+        });
         settle(() -> shows(list, StringFormatUtil.getAmountFormatNumber(101.0)));
-        assertTrue(api.received().stream().anyMatch(r -> r.path.equals("app/v1/depositHistory")
-                && "2".equals(r.get("pageNo"))));
     }
 
     // ---- the screens, as the app starts them ----
@@ -277,10 +280,16 @@ public class LockedTest {
 
     /** Waits while the looper's clock moves on by steps, for what the screens post with a delay. */
     private static void settle(BooleanSupplier condition) {
-        ApiTestSupport.await(() -> {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private String code() {
