@@ -221,9 +221,14 @@ public class LockedTest {
         assertTrue(text(lock, R.id.textLockPeriod).contains("30"));
     }
 
+    /** Whether a row of the list shows this amount (each row bound as the list binds it). */
+    @SuppressWarnings("unchecked")
     private static boolean shows(RecyclerView list, String amount) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (amount.equals(text(row(list, i), R.id.textAmount))) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (amount.equals(text(holder.itemView, R.id.textAmount))) {
                 return true;
             }
         }
