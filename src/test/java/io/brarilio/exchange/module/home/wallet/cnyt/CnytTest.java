@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +61,9 @@ import io.brarilio.exchange.util.StringFormatUtil;
 public class CnytTest {
     private static final String CARD = "6217000011112222";
 
+    /** The screens a test opened, closed after it so nothing of theirs runs on into other tests. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private ApiServer api;
     private CnytModule cnyt;
     private Store.User user;
@@ -76,6 +82,10 @@ public class CnytTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         Accounts.logOut();
         ApiTestSupport.stop(api);
     }
@@ -288,7 +298,9 @@ public class CnytTest {
     private static Activity launch(Class<? extends Activity> type, Intent intent) {
         assertEquals(type.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
-        Activity activity = Robolectric.buildActivity(type, new Intent(intent)).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
+        OPENED.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -20,6 +20,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
@@ -49,6 +52,9 @@ import io.brarilio.exchange.util.StringFormatUtil;
 /** Locked positions, logged in against the API stand-in: the wallet's entry, lock periods, locking, the history. */
 @RunWith(RobolectricTestRunner.class)
 public class LockedTest {
+    /** The screens a test opened, closed after it so nothing of theirs runs on into other tests. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private ApiServer api;
     private LockedModule locked;
     private Store.User user;
@@ -67,14 +73,17 @@ public class LockedTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         Accounts.logOut();
         ApiTestSupport.stop(api);
     }
 
     @Test
     public void walletOffersLockingForTheCoinsThatHaveProducts() {
-        Activity wallet = Robolectric.buildActivity(WalletActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
+        Activity wallet = launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
         ApiTestSupport.await(() -> LockedPosCoinListLocalData.getInstance().getCoinCode() != null);
         row(wallet, "EOS").findViewById(R.id.layoutBase).performClick();
         assertEquals(View.GONE, popup().findViewById(R.id.layoutLockedPos).getVisibility());
@@ -203,7 +212,9 @@ public class LockedTest {
     private static Activity launch(Class<? extends Activity> type, Intent intent) {
         assertEquals(type.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
-        Activity activity = Robolectric.buildActivity(type, new Intent(intent)).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
+        OPENED.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
