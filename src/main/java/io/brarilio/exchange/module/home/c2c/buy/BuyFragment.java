@@ -777,14 +777,14 @@ public class BuyFragment extends BaseFragment {
                             // all, even if code is a success.
                             String code=ConfirmJson.getString("code");
                             String data=ConfirmJson.getString("data");
-                            String msg=ConfirmJson.getString("msg");
+                            String message=ConfirmJson.getString("msg");
                             if (code.equals("00000")){
                                 // On success, the toast shows the data field, not msg.
                                 CToast.toast(data, 2);
                                 getMyOrder("getBuyOrders", false, null);
 
                             }else {
-                                CToast.toast(msg, 2);
+                                CToast.toast(message, 2);
                             }
 
                         } catch (JSONException e) {
@@ -801,7 +801,7 @@ public class BuyFragment extends BaseFragment {
                         try {
                             String code=CancelJson.getString("code");
                             String data=CancelJson.getString("data");
-                            String msg=CancelJson.getString("msg");
+                            String message=CancelJson.getString("msg");
                             if (code.equals("00000")){
 
                                 CToast.toast(data, 2);
@@ -809,7 +809,7 @@ public class BuyFragment extends BaseFragment {
                                 // the sell list is not requested again here.
                                 getMyOrder("getBuyOrders", false, null);
                             }else {
-                                CToast.toast(msg, 2);
+                                CToast.toast(message, 2);
                             }
 
                         } catch (JSONException e) {
