@@ -59,14 +59,16 @@ public class BuyOrderDetailActivity extends BaseActivity {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
-                if (BuyOrderDetailActivity.this.ConfirmJson != null) {
+            if (msg.what == 1 || msg.what == 8) {
+                // 1 carries the confirm reply, 8 the cancel reply; both are shown the same way.
+                JSONObject json = msg.what == 1 ? ConfirmJson : CancelJson;
+                if (json != null) {
                     try {
                         // getString throws JSONException when "code", "data" or "msg" is absent,
                         // so a reply missing any of them shows no toast at all.
-                        String code = BuyOrderDetailActivity.this.ConfirmJson.getString("code");
-                        String data = BuyOrderDetailActivity.this.ConfirmJson.getString("data");
-                        String msg1= BuyOrderDetailActivity.this.ConfirmJson.getString("msg");
+                        String code = json.getString("code");
+                        String data = json.getString("data");
+                        String msg1= json.getString("msg");
                         // "00000" marks success. The text in "data" is shown and the screen
                         // closes. Any other code shows "msg" and the screen stays open.
                         if(code.equals("00000")){
@@ -148,7 +150,7 @@ public class BuyOrderDetailActivity extends BaseActivity {
                 tv_title.setText(getString(R.string.c2c_waiting_send));
                 text_counter.setText(getString(R.string.c2c_pay_counter_2));
                 tv_explain.setText(getString(R.string.c2c_pay_text_2));
-            } else if(data.getBuyStatus() == 2){
+            } else if(data.getBuyStatus() == 3){
                 tv_title.setText(getString(R.string.c2c_pay_title_3));
                 text_counter.setVisibility(View.GONE);
                 tv_counter.setVisibility(View.GONE);
