@@ -953,6 +953,9 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
     @Override
     public void onCardSelectChanged(int position, CNYTCards.DataBean.UserBankCardBean cardBean, boolean isSelected) {
         if (isSelected) {
+            bankId = Integer.parseInt(cardBean.getCardId());
+            bankName = cardBean.getBankName();
+            bankNumber = cardBean.getBankNumber();
             if (cardPostion == null) {
                 cardPostion = position;
             } else {
