@@ -31,7 +31,6 @@ public class C2cModule implements ApiServer.Module {
     public BigDecimal sellMax = new BigDecimal("50000");
     /** Users allowed C2C without the buy fee (c2cAuth 1). */
     public final Map<Long, Integer> auth = new ConcurrentHashMap<>();
-    public final List<Card> cards = new CopyOnWriteArrayList<>();
     public final List<Sell> sells = new CopyOnWriteArrayList<>();
     public final List<Buy> buys = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(1);
@@ -75,16 +74,19 @@ public class C2cModule implements ApiServer.Module {
         public long updateTime;
     }
 
-    /** Adds a bank card that the user's sell orders can be paid into; returns its id. */
-    public int addCard(Store.User user, String bankName, String number) {
-        Card card = new Card();
-        card.id = ids.getAndIncrement();
-        card.userId = user.id;
-        card.bankName = bankName;
-        card.number = number;
-        card.realName = user.realName;
-        cards.add(card);
-        return card.id;
+    /** The user's bank cards, as bound in the CNYT wallet (CnytModule). */
+    public List<Card> cards(Store.User user) {
+        List<Card> list = new ArrayList<>();
+        for (Map<String, Object> bound : api.module(CnytModule.class).cards(user)) {
+            Card card = new Card();
+            card.id = Integer.parseInt(String.valueOf(bound.get("cardId")));
+            card.userId = user.id;
+            card.bankName = String.valueOf(bound.get("bankName"));
+            card.number = String.valueOf(bound.get("bankNumber"));
+            card.realName = user.realName;
+            list.add(card);
+        }
+        return list;
     }
 
     /** Lists AMOUNT of the user's CNYT, already frozen, to be paid into CARD. */
@@ -108,8 +110,9 @@ public class C2cModule implements ApiServer.Module {
     public Sell list(Store.User user, BigDecimal amount) {
         Store.Balance balance = user.balance(COIN);
         balance.frozen = balance.frozen.add(amount);
-        int id = addCard(user, "ICBC", "6222000011112222");
-        return list(user, amount, card(id));
+        api.module(CnytModule.class).addCard(user, "1", "6222000011112222");
+        List<Card> cards = cards(user);
+        return list(user, amount, cards.get(cards.size() - 1));
     }
 
     @Override
@@ -165,18 +168,16 @@ public class C2cModule implements ApiServer.Module {
     private Reply initSell(Request request) {
         Store.User user = api.store().requireSession(request).user;
         List<Object> bankInfo = new ArrayList<>();
-        for (Card card : cards) {
-            if (card.userId == user.id) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("fid", card.id);
-                row.put("fuid", user.id);
-                row.put("fbanktype_s", card.bankName);
-                row.put("fbanknumber", card.number);
-                row.put("frealname", card.realName);
-                row.put("fname", card.bankName);
-                row.put("fstatus", 1);
-                bankInfo.add(row);
-            }
+        for (Card card : cards(user)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fid", card.id);
+            row.put("fuid", user.id);
+            row.put("fbanktype_s", card.bankName);
+            row.put("fbanknumber", card.number);
+            row.put("frealname", card.realName);
+            row.put("fname", card.bankName);
+            row.put("fstatus", 1);
+            bankInfo.add(row);
         }
         Store.Balance balance = user.balance(COIN);
         Map<String, Object> wallet = new LinkedHashMap<>();
@@ -202,8 +203,8 @@ public class C2cModule implements ApiServer.Module {
                     "the amount must be from " + sellMin + " to " + sellMax));
         }
         Card card = null;
-        for (Card c : cards) {
-            if (String.valueOf(c.id).equals(request.get("bankId")) && c.userId == user.id) {
+        for (Card c : cards(user)) {
+            if (String.valueOf(c.id).equals(request.get("bankId"))) {
                 card = c;
             }
         }
@@ -402,15 +403,6 @@ public class C2cModule implements ApiServer.Module {
             balance.frozen = balance.frozen.subtract(amount);
             balance.available = balance.available.add(amount);
         }
-    }
-
-    public Card card(int id) {
-        for (Card card : cards) {
-            if (card.id == id) {
-                return card;
-            }
-        }
-        return null;
     }
 
     private Sell findSell(Request request) {
