@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** The areas of the API; each registers its actions. */
     private static Module[] modules() {
-        return new Module[]{new CommonModule(), new AudModule(), new TradeModule(), new HomeModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule(), new SecurityModule(), new MeModule()};
+        return new Module[]{new CommonModule(), new AudModule(), new TradeModule(), new HomeModule(), new KlineModule(), new SuggestModule(), new WalletModule(), new OptionModule(), new UserModule(), new SecurityModule(), new MeModule()};
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();

@@ -1,6 +1,9 @@
 package com.github.talmetra.chartlibrary.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,6 +15,7 @@ import com.github.talmetra.chartlibrary.chart.CombineChart;
 public class SingleCombineChartView extends View {
 
     private CombineChart chart;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean operatable = true;
 
     public SingleCombineChartView(Context context) {
@@ -28,6 +32,7 @@ public class SingleCombineChartView extends View {
 
     public void setChart(CombineChart chart) {
         this.chart = chart;
+        invalidate();
     }
 
     public void setOperatable(boolean operatable) {
@@ -37,5 +42,13 @@ public class SingleCombineChartView extends View {
 
     public boolean isOperatable() {
         return operatable;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (chart != null) {
+            chart.draw(canvas, new RectF(0, 0, getWidth(), getHeight()), paint);
+        }
     }
 }

@@ -3,10 +3,8 @@ package io.brarilio.exchange.module.home.trade.kline.base.data.repository;
 import io.brarilio.exchange.base.data.BaseDataSource;
 import io.brarilio.exchange.base.data.DataSourceListener;
 import io.brarilio.exchange.base.data.SimpleRepository;
-import io.brarilio.exchange.module.home.trade.kline.base.data.KLineExHR;
 import io.brarilio.exchange.module.home.trade.kline.base.data.source.KLineExDataSource;
 import io.brarilio.exchange.module.home.trade.kline.base.viewmodel.KLineEx;
-import io.brarilio.exchange.module.home.trade.kline.base.viewmodel.converter.KLineExConverter;
 
 public class KLineExRepositoryImpl extends SimpleRepository implements KLineExRepository {
     private static final int DATA_SOURCE_TYPE_KLINE = 1;
@@ -17,13 +15,10 @@ public class KLineExRepositoryImpl extends SimpleRepository implements KLineExRe
     public void requestKline(String step, String exchangeCode, final DataSourceListener.OnRequestListener listener) {
         // Step and exchange code travel as varargs in this order; the data source reads them as
         // params[0] and params[1].
-        getRemoteDataOnly(DATA_SOURCE_TYPE_KLINE, new DataSourceListener.OnRequestListener<KLineExHR>() {
+        getRemoteDataOnly(DATA_SOURCE_TYPE_KLINE, new DataSourceListener.OnRequestListener<KLineEx>() {
             @Override
-            public int onFinish(boolean isSuccess, KLineExHR hr, String msg) {
-                // Conversion runs on every callback, success or not; isSuccess and msg pass
-                // through unchanged.
-                KLineExConverter converter = new KLineExConverter();
-                KLineEx kLineEx = converter.convert(hr);
+            public int onFinish(boolean isSuccess, KLineEx kLineEx, String msg) {
+                // The data source already parses the rows into a KLineEx; it passes straight through.
                 return listener.onFinish(isSuccess, kLineEx, msg);
             }
         }, step, exchangeCode);

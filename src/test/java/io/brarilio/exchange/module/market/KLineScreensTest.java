@@ -1,0 +1,83 @@
+package io.brarilio.exchange.module.market;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.github.talmetra.chartlibrary.data.CandleStickChartData;
+import com.github.talmetra.chartlibrary.data.entity.CandleStickEntity;
+import com.github.talmetra.chartlibrary.view.CombineChartView;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import apistub.ApiServer;
+import apistub.Market;
+import io.brarilio.exchange.R;
+import io.brarilio.exchange.testing.ApiTestSupport;
+import io.brarilio.exchange.testing.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+public class KLineScreensTest {
+    private static final long MIN = 60_000L;
+    private ApiServer api;
+    /** Start of a whole hour, so 1-, 5- and 60-minute periods all start there. */
+    private long t0;
+
+    @Before
+    public void setUp() {
+        api = ApiTestSupport.start();
+        Market market = Market.of(api);
+        t0 = (System.currentTimeMillis() / (60 * MIN) - 2) * 60 * MIN;
+        market.record("btc_usdt", new BigDecimal("100"), new BigDecimal("1"), t0);
+        market.record("btc_usdt", new BigDecimal("104"), new BigDecimal("2"), t0 + 20_000);
+        market.record("btc_usdt", new BigDecimal("98"), new BigDecimal("0.5"), t0 + 40_000);
+        market.record("btc_usdt", new BigDecimal("101"), new BigDecimal("3"), t0 + 3 * MIN);
+        market.record("btc_usdt", new BigDecimal("99"), new BigDecimal("1"), t0 + 7 * MIN);
+    }
+
+    @After
+    public void tearDown() {
+        ApiTestSupport.stop(api);
+    }
+
+    private static void assertCandle(CandleStickEntity c, long time, double open, double high, double low,
+                                     double close, double vol) {
+        assertEquals(time, c.getTime());
+        assertEquals(open, c.getOpen(), 1e-9);
+        assertEquals(high, c.getHigh(), 1e-9);
+        assertEquals(low, c.getLow(), 1e-9);
+        assertEquals(close, c.getClose(), 1e-9);
+        assertEquals(vol, c.getVol(), 1e-9);
+    }
+
+    @Test
+    public void verticalScreenChartsOneMinuteCandlesAndVolume() {
+        Bundle data = new Bundle();
+        data.putString("exchangeCode", "btc_usdt");
+        data.putString("title", "BTC/USDT");
+        Activity activity = Screens.open("brarilio://kline:8888/vertical", data);
+        ApiTestSupport.await(() -> {
+            CombineChartView view = activity.findViewById(R.id.chartView);
+            return view != null && view.getCharts().size() == 2;
+        });
+        CombineChartView view = activity.findViewById(R.id.chartView);
+        List<CandleStickEntity> candles =
+                ((CandleStickChartData) view.getCharts().get(0).getData().get(0)).getData();
+        assertEquals(3, candles.size());
+        assertCandle(candles.get(0), t0, 100, 104, 98, 98, 3.5);
+        assertCandle(candles.get(1), t0 + 3 * MIN, 101, 101, 101, 101, 3);
+        assertCandle(candles.get(2), t0 + 7 * MIN, 99, 99, 99, 99, 1);
+        List<CandleStickEntity> volume =
+                ((CandleStickChartData) view.getCharts().get(1).getData().get(0)).getData();
+        assertEquals(3.5, volume.get(0).getHigh(), 1e-9);
+        assertEquals(1, volume.get(2).getHigh(), 1e-9);
+    }
+}
