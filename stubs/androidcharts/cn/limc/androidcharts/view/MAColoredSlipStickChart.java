@@ -3,14 +3,22 @@ package cn.limc.androidcharts.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import java.util.List;
 
-public class MAColoredSlipStickChart extends View {
+import cn.limc.androidcharts.entity.DateValueEntity;
+import cn.limc.androidcharts.entity.LineEntity;
+
+public class MAColoredSlipStickChart extends SlipStickChart {
     public MAColoredSlipStickChart(Context context) {
         this(context, null);
     }
 
     public MAColoredSlipStickChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The moving-average lines over the sticks. */
+    public void setLineData(List<LineEntity<DateValueEntity>> lineData) {
+        setLinesData(lineData);
     }
 }

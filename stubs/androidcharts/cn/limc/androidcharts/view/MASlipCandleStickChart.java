@@ -3,9 +3,8 @@ package cn.limc.androidcharts.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class MASlipCandleStickChart extends View {
+public class MASlipCandleStickChart extends SlipStickChart {
     public MASlipCandleStickChart(Context context) {
         this(context, null);
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import io.brarilio.exchange.util.NormalPar;
-import io.brarilio.exchange.util.SpfHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -74,8 +73,17 @@ public class BaseKLineActivity extends BaseActivity {
 	 * value is English. For example, choice 0 on a device whose country is "TW" gives
 	 * Locale.TAIWAN.
 	 */
+	/**
+	 * The language the user chose (SPUtils.LANGUAGE, "ch" or "en") as the k-line screens' choice: 0 when none is
+	 * saved (follow the system), 1 simplified Chinese, 3 English.
+	 */
+	public static int languageChoice(android.content.Context context) {
+		String language = io.brarilio.exchange.util.SPUtils.getString(context, io.brarilio.exchange.util.SPUtils.LANGUAGE, null);
+		return language == null ? 0 : "en".equals(language) ? 3 : 1;
+	}
+
 	private void choiseLan() {
-		int loc_lan = (Integer) SpfHelper.getParam(this, "language_choice", 0);
+		int loc_lan = languageChoice(this);
 		NormalPar.M_LOCAL_LAN = loc_lan;
 
 		// This goes through BaseActivity.getResources, which resets a non-default font scale

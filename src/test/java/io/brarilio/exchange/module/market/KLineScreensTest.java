@@ -1,9 +1,16 @@
 package io.brarilio.exchange.module.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import cn.limc.androidcharts.entity.ColoredStickEntity;
+import cn.limc.androidcharts.entity.OHLCEntity;
+import cn.limc.androidcharts.view.SlipStickChart;
 
 import com.github.talmetra.chartlibrary.data.CandleStickChartData;
 import com.github.talmetra.chartlibrary.data.entity.CandleStickEntity;
@@ -22,6 +29,8 @@ import apistub.ApiServer;
 import apistub.Market;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.testing.ApiTestSupport;
+import io.brarilio.exchange.module.home.home.frame.viewmodel.HomeMarket;
+import io.brarilio.exchange.module.market.horizontal.KLineHorNewActivity;
 import io.brarilio.exchange.testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +88,62 @@ public class KLineScreensTest {
                 ((CandleStickChartData) view.getCharts().get(1).getData().get(0)).getData();
         assertEquals(3.5, volume.get(0).getHigh(), 1e-9);
         assertEquals(1, volume.get(2).getHigh(), 1e-9);
+    }
+
+    /** Waits until the candle chart of a k-line screen holds n candles, and returns it. */
+    private static SlipStickChart awaitCandles(Activity activity, int n) {
+        SlipStickChart chart = activity.findViewById(R.id.maslipcandlestickchart);
+        ApiTestSupport.await(() -> chart.getStickData().size() == n);
+        return chart;
+    }
+
+    private static void assertOhlc(SlipStickChart chart, int index, long time, double open, double high, double low,
+                                   double close) {
+        OHLCEntity c = (OHLCEntity) chart.getStickData().get(index);
+        assertEquals(time / 1000, c.getDate());
+        assertEquals(open, c.getOpen(), 1e-9);
+        assertEquals(high, c.getHigh(), 1e-9);
+        assertEquals(low, c.getLow(), 1e-9);
+        assertEquals(close, c.getClose(), 1e-9);
+    }
+
+    @Test
+    public void portraitScreenChartsCandlesOfTheChosenPeriod() {
+        Bundle data = new Bundle();
+        data.putString("exchangeCode", "btc_usdt");
+        data.putString("name", "BTC/USDT");
+        data.putInt("exchangeId", 1);
+        data.putBoolean("selfExchange", false);
+        data.putSerializable("data", new HomeMarket.DataBean());
+        Activity activity = Screens.open("brarilio://trade:8888/kline", data);
+        // The first load is the 5-minute period: the first two minutes' trades make one candle.
+        SlipStickChart candles = awaitCandles(activity, 2);
+        assertOhlc(candles, 0, t0, 100, 104, 98, 101);
+        Screens.click(activity, R.id.kline_date_1);
+        awaitCandles(activity, 3);
+        assertOhlc(candles, 1, t0 + 3 * MIN, 101, 101, 101, 101);
+        ColoredStickEntity vol = (ColoredStickEntity) ((SlipStickChart) activity.findViewById(R.id.mastickchart))
+                .getStickData().get(0);
+        assertEquals(3.5, vol.getHigh(), 1e-9);
+    }
+
+    @Test
+    public void landscapeScreenChartsCandlesByPeriodAndHandsTheChoiceBack() {
+        Bundle data = new Bundle();
+        data.putString("exchangeCode", "btc_usdt");
+        data.putString("name", "BTC/USDT");
+        data.putInt("getLocate", 1);
+        data.putInt("index", 1);
+        data.putInt("check", 2);
+        Activity activity = Screens.open("brarilio://trade:8888/klineHor", data);
+        assertTrue(activity instanceof KLineHorNewActivity);
+        Screens.click(activity, R.id.kline_date_5);
+        SlipStickChart candles = awaitCandles(activity, 1);
+        assertOhlc(candles, 0, t0, 100, 104, 98, 99);
+        Screens.click(activity, R.id.kline_scale);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, result.getIntExtra("index", -1));
+        assertEquals(5, result.getIntExtra("check", -1));
     }
 }

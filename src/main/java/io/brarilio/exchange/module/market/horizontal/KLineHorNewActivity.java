@@ -31,7 +31,6 @@ import cn.limc.androidcharts.event.OnTouchGestureListener;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.BaseActivity;
 import io.brarilio.exchange.module.market.kline.data.KLine;
-import io.brarilio.exchange.util.SpfHelper;
 import io.brarilio.exchange.util.StringFormatUtil;
 import io.brarilio.exchange.widget.kline.SegmentControlView;
 import io.brarilio.exchange.widget.kline.XXViews.XXMAColoredSlipStickChart;
@@ -809,7 +808,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // Language choice 0 follows the system country; choices 1 to 3 force simplified Chinese,
         // Taiwan or English; any other value falls back to English. The updated configuration
         // affects resource strings read after this call, such as the OHLC title labels.
-        int select = (Integer) SpfHelper.getParam(KLineHorNewActivity.this, "language_choice", Integer.valueOf(0));
+        int select = io.brarilio.exchange.base.BaseKLineActivity.languageChoice(KLineHorNewActivity.this);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
         DisplayMetrics dm = resources.getDisplayMetrics();

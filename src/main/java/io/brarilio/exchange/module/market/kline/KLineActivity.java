@@ -48,7 +48,6 @@ import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.LogUtils;
 import io.brarilio.exchange.util.NormalPar;
 import io.brarilio.exchange.util.SignUtil;
-import io.brarilio.exchange.util.SpfHelper;
 import io.brarilio.exchange.util.StringFormatUtil;
 import io.brarilio.exchange.util.Utils;
 import io.brarilio.exchange.util.tip.MToast;
@@ -162,6 +161,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         super.onDestroy();
         // Removes the pending repost so the loop does not fire after the activity is gone.
         m_handler.removeCallbacks(m_runnable);
+        mPresenter.resetCounter();
     }
 
     //初始化数据
@@ -445,7 +445,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         b.putInt("getLocate", getLocate);
         b.putInt("index", checkIndex);
         b.putInt("check", mCheck);
-        ExEventBus.getDefault().startActivity(this, "brarilio://trade:8888/klineHor", b);
+        ExEventBus.getDefault().startActivityForResult(this, "brarilio://trade:8888/klineHor", b, 1000);
     }
 
     /**
@@ -901,15 +901,15 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
     private Handler m_handler;
     /**
-     * Refresh loop. initView posts it first after 5000 ms, and each run reposts itself with the
-     * presenter's getLastTimestamp as the delay. It stops only when onDestroy removes it.
+     * Refresh loop. initView posts it first after 5000 ms, and each run reposts itself after the
+     * presenter's step (getLastTimestamp, in minutes). It stops when onDestroy removes it.
      */
     private Runnable m_runnable = new Runnable() {
         // 定义一个Runnable
         public void run() {
             update(); // 更新界面
             if (mPresenter != null) {
-                m_handler.postDelayed(m_runnable, mPresenter.getLastTimestamp());
+                m_handler.postDelayed(m_runnable, mPresenter.getLastTimestamp() * 60 * 1000);
             }
         }
 
@@ -1036,7 +1036,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * value gives English.
      */
     private void choiseLan() {
-        int lan = (Integer) SpfHelper.getParam(this, "language_choice", 0);
+        int lan = BaseKLineActivity.languageChoice(this);
         NormalPar.M_LOCAL_LAN = lan;
         Resources resources = getResources(); // 获得res资源对象
         Configuration config = resources.getConfiguration(); // 获得设置对象
