@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apistub.ApiServer;
 import io.brarilio.exchange.R;
@@ -25,6 +26,7 @@ import io.brarilio.exchange.testing.ApiTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class ForecastPageTest {
     private ApiServer api;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -32,13 +34,17 @@ public class ForecastPageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        controller.pause().stop().destroy();
+        // the other tabs' requests still on their way arrive before the stand-in stops
+        Thread.sleep(1000);
         ApiTestSupport.stop(api);
     }
 
     @Test
     public void pageFourLoadsTheForecastPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(4);
         final ForecastFragment[] page = new ForecastFragment[1];
