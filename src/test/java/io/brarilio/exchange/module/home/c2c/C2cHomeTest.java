@@ -125,10 +125,11 @@ public class C2cHomeTest {
     }
 
     @Test
-    public void sellPageListsCnytFrozenAndLocksTheListing() {
+    public void sellPageListsCnytFrozenToThePickedCardAndLocksTheListing() {
         Store.User seller = Accounts.loggedIn(api, "seller");
         seller.balance(C2cModule.COIN).available = new BigDecimal("1000");
         api.module(CnytModule.class).addCard(seller, "1", "6222000011113333");
+        api.module(CnytModule.class).addCard(seller, "2", "6222000011114444");
 
         FragmentActivity home = open("1");
         View sellPage = page(home, SellFragment.class);
@@ -137,9 +138,11 @@ public class C2cHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
             return ((TextView) sellPage.findViewById(R.id.charge_tv)).getText().toString().startsWith("1.5");
         });
+        firstRow(sellPage, R.id.swipe_target, 2);
+        ((RecyclerView) sellPage.findViewById(R.id.swipe_target)).getChildAt(1).findViewById(R.id.checkbox).performClick();
         sellPage.findViewById(R.id.tv_sell).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("6222000011113333", ((TextView) confirm.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("6222000011114444", ((TextView) confirm.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("挂单成功", clickForToast(confirm.findViewById(R.id.btnSure)));
         assertEquals(0, new BigDecimal("300").compareTo(seller.balance(C2cModule.COIN).frozen));
         assertEquals(0, new BigDecimal("700").compareTo(seller.balance(C2cModule.COIN).available));
@@ -148,5 +151,6 @@ public class C2cHomeTest {
         assertEquals("300.0 CNYT", ((TextView) listing.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("已停止挂单", clickForToast(listing.findViewById(R.id.cancel)));
         assertEquals(6, c2c.sells.get(0).status);
+        assertEquals("6222000011114444", c2c.sells.get(0).card.number);
     }
 }
