@@ -23,12 +23,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apistub.ApiServer;
 import apistub.Market;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.testing.ApiTestSupport;
+import io.brarilio.exchange.module.home.MainActivity;
+import io.brarilio.exchange.module.home.home.frame.viewmodel.CandleStickLineLocalData;
 import io.brarilio.exchange.module.home.home.frame.viewmodel.HomeMarket;
 import io.brarilio.exchange.module.market.horizontal.KLineHorNewActivity;
 import io.brarilio.exchange.testing.Screens;
@@ -145,5 +149,15 @@ public class KLineScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, result.getIntExtra("index", -1));
         assertEquals(5, result.getIntExtra("check", -1));
+    }
+
+    @Test
+    public void homeRowCandleChartGetsHalfHourCandles() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ApiTestSupport.await(() -> CandleStickLineLocalData.getInstance().getChart("btc_usdt") != null);
+        List<CandleStickEntity> candles = CandleStickLineLocalData.getInstance().getChart("btc_usdt").getData();
+        assertEquals(1, candles.size());
+        assertCandle(candles.get(0), t0, 100, 104, 98, 99, 7.5);
+        controller.pause().stop().destroy();
     }
 }
