@@ -409,11 +409,13 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK return carries a coin, and operation defaults to 0 when absent. The
-        // values reach the trade fragment through onPageScrolled once page 1 is shown.
+        // values are handed to the trade fragment here, as the trade page may already be shown
+        // (then onPageScrolled does not run).
         if(resultCode==RESULT_OK){
             mDataBean = (HomeMarket.DataBean) data.getSerializableExtra("data");
             operation=data.getIntExtra("operation",0);
             changePage(1);
+            mTradeFrameFragment.setData(mDataBean,operation);
         }
 
     }

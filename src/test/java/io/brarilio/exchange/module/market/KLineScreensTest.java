@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import cn.limc.androidcharts.entity.ColoredStickEntity;
 import cn.limc.androidcharts.entity.OHLCEntity;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import apistub.ApiServer;
 import apistub.Market;
@@ -35,19 +42,22 @@ import io.brarilio.exchange.module.home.MainActivity;
 import io.brarilio.exchange.module.home.home.frame.viewmodel.CandleStickLineLocalData;
 import io.brarilio.exchange.module.home.home.frame.viewmodel.HomeMarket;
 import io.brarilio.exchange.module.market.horizontal.KLineHorNewActivity;
+import io.brarilio.exchange.module.home.trade.frame.TradeFrameFragment;
+import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreensTest {
     private static final long MIN = 60_000L;
     private ApiServer api;
+    private Market market;
     /** Start of a whole hour, so 1-, 5- and 60-minute periods all start there. */
     private long t0;
 
     @Before
     public void setUp() {
         api = ApiTestSupport.start();
-        Market market = Market.of(api);
+        market = Market.of(api);
         t0 = (System.currentTimeMillis() / (60 * MIN) - 2) * 60 * MIN;
         market.record("btc_usdt", new BigDecimal("100"), new BigDecimal("1"), t0);
         market.record("btc_usdt", new BigDecimal("104"), new BigDecimal("2"), t0 + 20_000);
@@ -58,6 +68,7 @@ public class KLineScreensTest {
 
     @After
     public void tearDown() {
+        Accounts.logOut();
         ApiTestSupport.stop(api);
     }
 
@@ -123,6 +134,11 @@ public class KLineScreensTest {
         // The first load is the 5-minute period: the first two minutes' trades make one candle.
         SlipStickChart candles = awaitCandles(activity, 2);
         assertOhlc(candles, 0, t0, 100, 104, 98, 101);
+        // the header ticker: the last trade and the day's high, USDT-quoted with two decimals
+        TextView last = activity.findViewById(R.id.kline_cur_price);
+        ApiTestSupport.await(() -> last.length() > 0);
+        assertEquals("99.00", last.getText().toString());
+        assertEquals("104.00", ((TextView) activity.findViewById(R.id.kline_cur_high)).getText().toString());
         Screens.click(activity, R.id.kline_date_1);
         awaitCandles(activity, 3);
         assertOhlc(candles, 1, t0 + 3 * MIN, 101, 101, 101, 101);
@@ -159,5 +175,60 @@ public class KLineScreensTest {
         assertEquals(1, candles.size());
         assertCandle(candles.get(0), t0, 100, 104, 98, 99, 7.5);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void portraitSellHandsThePairBackToTheTradeTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Screens.click(main, R.id.btnIndicatorTrade);
+        TradeFrameFragment trade = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeFrameFragment) {
+                trade = (TradeFrameFragment) f;
+            }
+        }
+        View frame = trade.getView();
+        // the home tab hands the tickers to the trade tab half a second after they arrive; then its market loads
+        ApiTestSupport.await(() -> {
+            Screens.after(500);
+            TextView price = frame.findViewById(R.id.textCurrentPrice);
+            return price != null && price.length() > 0;
+        });
+        Toolbar toolbar = frame.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        ShadowActivity.IntentForResult kline = shadowOf(main).getNextStartedActivityForResult();
+        Activity activity = Screens.launch(kline.intent);
+        Screens.click(activity, R.id.sell_bn);
+        assertTrue(activity.isFinishing());
+        shadowOf(main).receiveResult(kline.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) frame.findViewById(R.id.viewPager)).getCurrentItem());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void watchListButtonNeedsALoginThenAddsAndRemovesThePair() {
+        Bundle data = new Bundle();
+        data.putString("exchangeCode", "btc_usdt");
+        data.putString("name", "BTC/USDT");
+        data.putInt("exchangeId", market.pair("btc_usdt").id);
+        data.putBoolean("selfExchange", false);
+        data.putSerializable("data", new HomeMarket.DataBean());
+        Activity activity = Screens.open("brarilio://trade:8888/kline", data);
+        Screens.click(activity, R.id.select_bn);
+        assertEquals(activity.getString(R.string.please_login), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Accounts.loggedIn(api, "wanda");
+        assertEquals("添加自选成功", Screens.clickForToast(activity, R.id.select_bn));
+        TextView label = activity.findViewById(R.id.add_tv);
+        assertEquals(activity.getString(R.string.added), label.getText().toString());
+        assertEquals("已取消自选", Screens.clickForToast(activity, R.id.select_bn));
+        assertEquals(activity.getString(R.string.add_custom), label.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
@@ -50,7 +51,11 @@ import apistub.Store;
 import apistub.UserModule;
 import apistub.WalletModule;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.aud.act.AudTradeActivity;
+import io.brarilio.exchange.module.home.MainActivity;
+import io.brarilio.exchange.module.home.c2c.C2CActivity;
 import io.brarilio.exchange.module.home.wallet.wallet.WalletActivity;
+import io.brarilio.exchange.module.home.wallet.walletNew.NewWalletFragment;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
@@ -87,6 +92,39 @@ public class WalletTest {
         }
         Accounts.logOut();
         ApiTestSupport.stop(api);
+    }
+
+    @Test
+    public void walletTabShowsTheTotalAndOpensItsEntriesAndAsksForALoginWhenLoggedOut() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Screens.click(main, R.id.btnIndicatorWallet);
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewWalletFragment) {
+                tab = f.getView();
+            }
+        }
+        View wallet = tab;
+        ApiTestSupport.await(() -> text(wallet, R.id.textTotal).length() > 0);
+        // 2 BTC at 45000 CNY each
+        assertEquals(StringFormatUtil.getLegalPriceStr(90000), text(wallet, R.id.textTotal));
+        wallet.findViewById(R.id.ll_wallet).performClick();
+        assertEquals(WalletActivity.class.getName(), Screens.started(main).getComponent().getClassName());
+        wallet.findViewById(R.id.ll_aud).performClick();
+        assertEquals(AudTradeActivity.class.getName(), Screens.started(main).getComponent().getClassName());
+        wallet.findViewById(R.id.c2ctrade_ll).performClick();
+        Intent c2c = Screens.started(main);
+        assertEquals(C2CActivity.class.getName(), c2c.getComponent().getClassName());
+        assertEquals("0", c2c.getStringExtra("select"));
+
+        Accounts.logOut();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.layoutNoLogin).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.alreadylogin_ll).getVisibility());
+        wallet.findViewById(R.id.btnLogin).performClick();
+        assertEquals("brarilio://user:8888/login", Screens.started(main).getData().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

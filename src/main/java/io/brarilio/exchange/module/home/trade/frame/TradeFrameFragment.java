@@ -94,7 +94,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
                     bundle.putString("exchangeCode", mPresenter.getTradeMarket().getExchangeCode());
                     bundle.putString("name", mDataBinding.textTitle.getText().toString());
                 }
-                ExEventBus.getDefault().startActivity(getContext(), "brarilio://trade:8888/kline", bundle);
+                ExEventBus.getDefault().startActivityForResult(getActivity(), "brarilio://trade:8888/kline", bundle, 1);
             }
         });
         mPagerAdapter = new TradeFramePagerAdapter(getContext(), getChildFragmentManager());
