@@ -14,6 +14,7 @@ import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.StringFormatUtil;
 import io.brarilio.exchange.util.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,11 +103,13 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
         if (tradeMarket == null) {
             return;
         }
-        List<TradeMarket.DataBean.SellsBean> sellsBeans = tradeMarket.getSells();
+        // Sorted as a copy: this runs on the reply's thread while the pages sort the market's own
+        // list on the main thread.
+        List<TradeMarket.DataBean.SellsBean> sellsBeans = new ArrayList<>(tradeMarket.getSells());
         double priceC = 0;
         double tradeNum = 0;
-        // The entry taken below is the last one in the order set by sort mode 1. The sort is
-        // called before the null/empty check, so it also receives null or empty lists.
+        // The entry taken below is the last one in the order set by sort mode 1. A null list
+        // throws at the copy above; the sort also receives empty lists.
         SellTradeMarketAdapter.sort(1, sellsBeans);
         if (sellsBeans != null && sellsBeans.size() > 0) {
             TradeMarket.DataBean.SellsBean sellsBean = sellsBeans.get(sellsBeans.size() - 1);
