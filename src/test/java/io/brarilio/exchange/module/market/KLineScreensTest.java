@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 import apistub.Market;
@@ -41,8 +43,8 @@ import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.module.home.MainActivity;
 import io.brarilio.exchange.module.home.home.frame.viewmodel.CandleStickLineLocalData;
 import io.brarilio.exchange.module.home.home.frame.viewmodel.HomeMarket;
-import io.brarilio.exchange.module.market.horizontal.KLineHorNewActivity;
 import io.brarilio.exchange.module.home.trade.frame.TradeFrameFragment;
+import io.brarilio.exchange.module.market.horizontal.KLineHorNewActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.Screens;
 
@@ -206,7 +208,7 @@ public class KLineScreensTest {
         Screens.click(activity, R.id.sell_bn);
         assertTrue(activity.isFinishing());
         shadowOf(main).receiveResult(kline.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(1, ((ViewPager) frame.findViewById(R.id.viewPager)).getCurrentItem());
         controller.pause().stop().destroy();
@@ -222,7 +224,7 @@ public class KLineScreensTest {
         data.putSerializable("data", new HomeMarket.DataBean());
         Activity activity = Screens.open("brarilio://trade:8888/kline", data);
         Screens.click(activity, R.id.select_bn);
-        assertEquals(activity.getString(R.string.please_login), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
 
         Accounts.loggedIn(api, "wanda");
         assertEquals("添加自选成功", Screens.clickForToast(activity, R.id.select_bn));
