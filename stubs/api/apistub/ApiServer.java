@@ -45,6 +45,8 @@ public class ApiServer {
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
+        // The market websocket listens where the app's setting WebSocketManager.SOCKET_URL points.
+        OptionModule.socketPort = 8083;
         ApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("API stand-in on " + api.url());
     }
@@ -52,11 +54,11 @@ public class ApiServer {
     /** Starts a server on 127.0.0.1 (port 0 picks a free one). */
     public static ApiServer start(int port) throws IOException {
         ApiServer api = new ApiServer();
+        api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (Module module : modules()) {
             module.register(api);
             api.registered.put(module.getClass(), module);
         }
-        api.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         api.server.createContext("/", api::handle);
         api.server.setExecutor(Executors.newFixedThreadPool(4));
         api.server.start();

@@ -1,7 +1,7 @@
 /* Part of the API stand-in (see ApiServer): the app's common configuration and its update check. The server
    offers its newest app release (publish(...)); commons/all tells the app, by the version code it sends, whether
    it must update (optional or forced), and updateMessage gives the release notes and download address. It also
-   lists the activities (the home popup) and the help pages. */
+   lists the activities (the home popup), the invite activity that the Me tab's share row opens, and the help pages. */
 package apistub;
 
 import java.util.ArrayList;
@@ -35,6 +35,8 @@ public class CommonModule implements ApiServer.Module {
     public volatile Release release;
     /** The activities, the first one is popped up on the home page. */
     public final List<Map<String, Object>> activities = new CopyOnWriteArrayList<>();
+    /** The invite activity (the Me tab's share row); null when there is none. */
+    public volatile Map<String, Object> shareActivity;
 
     @Override
     public void register(ApiServer api) {
@@ -43,6 +45,12 @@ public class CommonModule implements ApiServer.Module {
         api.onUnsigned("app/v1/updateMessage", this::updateMessage);
         api.onUnsigned("help/70", request -> Reply.ok("home"));
         api.onUnsigned("help/71", request -> Reply.ok("trade"));
+        shareActivity = new LinkedHashMap<>();
+        shareActivity.put("activatyStatus", "0");
+        shareActivity.put("activityTitle", "邀请好友");
+        shareActivity.put("activityHref", api.url() + "activity/share");
+        shareActivity.put("bigImage", api.url() + "activity/share.png");
+        shareActivity.put("needToken", true);
     }
 
     public void publish(Release release) {
@@ -79,6 +87,7 @@ public class CommonModule implements ApiServer.Module {
             data.put("appVersion", version);
         }
         data.put("activity", new ArrayList<>(activities));
+        data.put("shareActivity", shareActivity);
         List<Object> help = new ArrayList<>();
         for (int id : new int[]{70, 71}) {
             Map<String, Object> page = new LinkedHashMap<>();

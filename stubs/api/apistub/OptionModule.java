@@ -60,6 +60,8 @@ public class OptionModule implements ApiServer.Module {
     private final Map<Long, BigDecimal> virtual = new ConcurrentHashMap<>();
     private final Map<WebSocket, Set<String>> channels = new ConcurrentHashMap<>();
     private volatile Socket socket;
+    /** The websocket's port; 0 picks a free one (tests). */
+    static volatile int socketPort;
     private volatile boolean feeding = true;
     private final Gson gson = new Gson();
 
@@ -573,7 +575,7 @@ public class OptionModule implements ApiServer.Module {
         stop once the HTTP server is gone. */
     private void startSocket() {
         Thread starter = new Thread(() -> {
-            Socket server = new Socket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            Socket server = new Socket(new InetSocketAddress(InetAddress.getLoopbackAddress(), socketPort));
             server.start();
             while (server.getPort() <= 0) {
                 pause(10);

@@ -26,7 +26,7 @@ public class UserModule implements ApiServer.Module {
     private final Map<String, String> codeTypes = new ConcurrentHashMap<>();
     /** Users who turned the login check on: each login needs a code (type 18). */
     private final Set<Long> loginCheck = ConcurrentHashMap.newKeySet();
-    /** Reset tickets: the user passed the find-password check (userCheck type 2, or the mailed link). */
+    /** Reset tickets: the user passed the find-password check (userCheck type 2). */
     private final Map<Long, String> resetTickets = new ConcurrentHashMap<>();
     /** Each user's newest session; an older token has been pushed out by a login elsewhere. */
     private final Map<Long, String> newestToken = new ConcurrentHashMap<>();
@@ -219,8 +219,8 @@ public class UserModule implements ApiServer.Module {
 
     private Reply resetByMail(Request r) {
         Store.User user = existingUser(r, r.require("email"));
+        // The mailed link leads to the website's reset page, not to the app's findBackPassWord.
         String ticket = UUID.randomUUID().toString().replace("-", "");
-        resetTickets.put(user.id, ticket);
         api.log("reset link " + user.email + " " + api.url() + "resetPassword?ticket=" + ticket);
         return Reply.ok(r.text("邮件已发送", "e-mail sent"), null);
     }

@@ -1,8 +1,9 @@
 /* Stand-in for SwipeToLoadLayout (com.aspsine:swipetoloadlayout, not served by any registry): the container of a
    pull-to-refresh / load-more list. It lays its children (header, target list, footer) over each other. Pulling down
    while the target (the child with id swipe_target, else the first child) is at its top refreshes, pushing up while
-   it is at its end loads more (when enabled); setRefreshing(true) / setLoadingMore(true) start the same when the
-   layout is idle, false ends them. The header and footer are not drawn; after an end the layout takes the time its
+   it is at its end loads more (when enabled). setRefreshing(true) shows a refresh that its caller runs itself (the
+   listener is not told), setLoadingMore(true) loads more as a push does; each starts only when the layout is idle,
+   false ends them. The header and footer are not drawn; after an end the layout takes the time its
    header or footer would take to slide back (SLIDE_BACK_MS) before it is idle again. */
 package com.aspsine.swipetoloadlayout;
 
@@ -50,9 +51,6 @@ public class SwipeToLoadLayout extends FrameLayout {
     public void setRefreshing(boolean refreshing) {
         if (refreshing && status == IDLE) {
             status = REFRESHING;
-            if (refreshListener != null) {
-                refreshListener.onRefresh();
-            }
         } else if (!refreshing && status == REFRESHING) {
             slideBack();
         }
@@ -130,8 +128,11 @@ public class SwipeToLoadLayout extends FrameLayout {
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = event.getY() - downY;
-            if (dy > touchSlop) {
+            if (dy > touchSlop && status == IDLE) {
                 setRefreshing(true);
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                }
             } else if (dy < -touchSlop) {
                 setLoadingMore(true);
             }

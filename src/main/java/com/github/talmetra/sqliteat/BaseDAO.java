@@ -3,6 +3,7 @@ package com.github.talmetra.sqliteat;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.provider.BaseColumns;
 
 import com.github.talmetra.sqlite.table.SQLiteTableHelper;
 
@@ -10,18 +11,15 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
- * Reads and writes the objects of one model class in its table of a SQLiteATDataBase. The DAO remembers the row of
- * each object it has read or stored, so update writes that row; an object it doesn't know is stored as a new row.
+ * Reads and writes the objects of one model class in its table of a SQLiteATDataBase. A model's long field _id
+ * (BaseColumns._ID) holds its row, set on read and insert, so update writes the row that the object, or a copy of it,
+ * came from; an object without a row is stored as a new row.
  */
 public class BaseDAO<T> {
-    private static final String ROW_ID = "_row_id";
     private final SQLiteATDataBase dataBase;
     private final String table;
-    private final Map<T, Long> rowIds = new WeakHashMap<>();
 
     public BaseDAO(SQLiteATDataBase dataBase, String table) {
         this.dataBase = dataBase;
@@ -31,18 +29,27 @@ public class BaseDAO<T> {
     public long insert(T item) {
         long rowId = dataBase.getWritableDatabase().insertWithOnConflict(table, null, toValues(item),
                 SQLiteDatabase.CONFLICT_IGNORE);
-        if (rowId != -1) {
-            rowIds.put(item, rowId);
+        try {
+            if (rowId != -1) {
+                rowIdField(item.getClass()).setLong(item, rowId);
+            }
+            return rowId;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return rowId;
     }
 
     public int update(T item) {
-        Long rowId = rowIds.get(item);
-        if (rowId == null) {
+        long rowId;
+        try {
+            rowId = rowIdField(item.getClass()).getLong(item);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (rowId == 0) {
             return insert(item) == -1 ? 0 : 1;
         }
-        return dataBase.getWritableDatabase().update(table, toValues(item), "rowid = ?",
+        return dataBase.getWritableDatabase().update(table, toValues(item), BaseColumns._ID + " = ?",
                 new String[]{String.valueOf(rowId)});
     }
 
@@ -58,8 +65,7 @@ public class BaseDAO<T> {
     private List<T> query(String selection, String[] args) {
         List<T> items = new ArrayList<>();
         Class<T> model = modelClass();
-        try (Cursor cursor = dataBase.getReadableDatabase().query(table, new String[]{"rowid AS " + ROW_ID, "*"},
-                selection, args, null, null, "rowid")) {
+        try (Cursor cursor = dataBase.getReadableDatabase().query(table, null, selection, args, null, null, "rowid")) {
             while (cursor.moveToNext()) {
                 T item = model.newInstance();
                 for (Field field : SQLiteTableHelper.getAllFields(model)) {
@@ -69,7 +75,6 @@ public class BaseDAO<T> {
                         field.set(item, read(cursor, index, field.getType()));
                     }
                 }
-                rowIds.put(item, cursor.getLong(cursor.getColumnIndex(ROW_ID)));
                 items.add(item);
             }
         } catch (ReflectiveOperationException e) {
@@ -89,7 +94,9 @@ public class BaseDAO<T> {
             for (Field field : SQLiteTableHelper.getAllFields(item.getClass())) {
                 field.setAccessible(true);
                 Object value = field.get(item);
-                if (value == null) {
+                if (BaseColumns._ID.equals(field.getName())) {
+                    continue;
+                } else if (value == null) {
                     values.putNull(field.getName());
                 } else if (value instanceof Boolean) {
                     values.put(field.getName(), (Boolean) value ? 1 : 0);
@@ -101,6 +108,12 @@ public class BaseDAO<T> {
             throw new IllegalStateException(e);
         }
         return values;
+    }
+
+    private static Field rowIdField(Class<?> model) throws NoSuchFieldException {
+        Field field = model.getDeclaredField(BaseColumns._ID);
+        field.setAccessible(true);
+        return field;
     }
 
     private static Object read(Cursor cursor, int index, Class<?> type) {

@@ -20,11 +20,13 @@ import java.io.IOException;
 
 import apistub.ApiServer;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.module.common.server.list.adapter.ServerAdapter;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** The server list: a custom server added at the stand-in's address is stored, chosen, and used by the next request. */
+/** The server list: a custom server added at the stand-in's address is stored, chosen, and used by the next request;
+    editing it replaces its row. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
     private ApiServer api;
@@ -64,5 +66,14 @@ public class ServerSwitchTest {
         assertEquals("stand-in", ((TextView) again.findViewById(R.id.textServerName)).getText().toString());
         RecyclerView stored = again.findViewById(R.id.recyclerViewServer);
         assertEquals(4, stored.getAdapter().getItemCount());
+
+        // Editing the custom row replaces it.
+        stored.getChildAt(3).findViewById(R.id.btnEdit).performClick();
+        Activity editAgain = Screens.launch(Screens.started(again));
+        Screens.type(editAgain, R.id.editServerName, "edited");
+        shadowOf(editAgain).clickMenuItem(R.id.menuConfirm);
+        RecyclerView edited = Screens.open("brarilio://common:8888/server", null).findViewById(R.id.recyclerViewServer);
+        assertEquals(4, edited.getAdapter().getItemCount());
+        assertEquals("edited", ((ServerAdapter) edited.getAdapter()).getData().get(3).getServerName());
     }
 }

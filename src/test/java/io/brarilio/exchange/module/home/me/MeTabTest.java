@@ -28,13 +28,16 @@ import apistub.CommonModule;
 import apistub.MeModule;
 import apistub.Store;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.module.common.config.viewmodel.CommonConfigLocalData;
 import io.brarilio.exchange.module.common.update.UpdateManager;
 import io.brarilio.exchange.module.home.MainActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
+import io.brarilio.exchange.util.ExEventBus;
 
-/** The Me tab of the main screen: header, score and identity from the stand-in, its rows, and the update check. */
+/** The Me tab of the main screen: header, score and identity from the stand-in, its rows (the share row opens the
+    invite page), and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private ApiServer api;
@@ -91,6 +94,12 @@ public class MeTabTest {
         assertEquals(Uri.parse("brarilio://common:8888/server"), Screens.started(main).getData());
         Screens.click(main, R.id.textLanguage);
         assertEquals(ChangeLanguageActivity.class.getName(), Screens.started(main).getComponent().getClassName());
+
+        await(() -> CommonConfigLocalData.getInstance().getConfig() != null);
+        Screens.click(main, R.id.textShare);
+        Intent invite = Screens.started(main);
+        assertEquals(Uri.parse("brarilio://common:8888/webFullscreen"), invite.getData());
+        assertTrue(invite.getBundleExtra(ExEventBus.INTENT_PARAMS_DATA).getString("url").contains("app/v1/h5/recommend?userName=mine"));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class WalletTest {
     }
 
     @Test
-    public void overviewShowsEachCoinsAvailableFrozenAndLockedBalance() {
+    public void overviewShowsEachCoinsAvailableFrozenAndLockedBalanceAndRefreshes() {
         Activity screen = overview();
         View row = awaitRow(screen, "BTC");
         assertEquals(StringFormatUtil.getFormatNumber(1.5), text(row, R.id.textCoinUsable));
@@ -136,6 +136,10 @@ public class WalletTest {
         assertEquals(StringFormatUtil.getFormatNumber(2.0), text(row, R.id.textTotal));
         // 2 BTC at 45000 CNY each
         assertEquals(StringFormatUtil.getLegalPriceStr(90000), text(screen.findViewById(R.id.layoutTotal), R.id.textTotal));
+
+        // the screen asks again every 10 s: a deposit shows without reopening it
+        wallet.deposit(user, "BTC", BigDecimal.ONE);
+        ApiTestSupport.await(() -> StringFormatUtil.getFormatNumber(2.5).equals(text(awaitRow(screen, "BTC"), R.id.textCoinUsable)), 15000);
     }
 
     @Test

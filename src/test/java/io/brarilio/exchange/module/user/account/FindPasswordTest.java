@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,7 @@ public class FindPasswordTest {
     @Test
     public void routeFlowResetsWithTheSmsCodeThenShowsSuccess() {
         Activity find = Screens.open("brarilio://user:8888/findPassword", null);
+        assertEquals(View.GONE, find.findViewById(R.id.layoutCode).getVisibility());
         type(find, R.id.editAccount, PHONE);
         click(find, R.id.btnNext);
         Activity reset = Screens.launch(Screens.started(find));
@@ -114,6 +116,14 @@ public class FindPasswordTest {
         assertEquals("brarilio://user:8888/login", Screens.awaitStarted(mail).getData().toString());
         assertEquals(MAIL, api.lastRequest("app/v1/userCenter/findBackPwdByMail").get("email"));
         assertEquals(mail.getString(R.string.email_send_success), ShadowToast.getTextOfLatestToast());
+
+        // the mail alone doesn't let the app's last step reset the password without a passed check
+        Activity three = Screens.launch(new Intent(mail, FindPasswordThreeActivity.class).putExtra("userName", MAIL));
+        type(three, R.id.pager_num_et, "fresh5678");
+        type(three, R.id.editVerifyCode, "fresh5678");
+        assertEquals(api.lastRequest("app/v1/userCenter/findBackPwdByMail").text("请先验证账号", "verify the account first"),
+                Screens.clickForToast(three, R.id.btnconfirm));
+        assertEquals(Accounts.PASSWORD, api.store().findUser(MAIL).password);
     }
 
     @Test

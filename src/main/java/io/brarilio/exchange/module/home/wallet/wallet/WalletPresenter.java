@@ -80,13 +80,13 @@ public class WalletPresenter implements WalletContract.Presenter, LockedPosCoinL
         }
         isRequestingWallet = true;
         requestAllWallet();
-        ImportantCycleRequestManager.getInstance().execute(mWalletCycleCounter);
         mWalletCycleCounter.setRequest(new CycleRequestCounter.CycleRequest() {
             @Override
             public void run() {
                 requestAllWallet();
             }
         });
+        ImportantCycleRequestManager.getInstance().execute(mWalletCycleCounter);
     }
 
     @Subscribe

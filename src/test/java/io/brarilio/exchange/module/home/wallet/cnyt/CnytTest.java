@@ -257,6 +257,7 @@ public class CnytTest {
 
         Activity charges = open(CNYTChargeHistoryActivity.class, "chargeHistory", null);
         View row = firstRow(charges);
+        assertEquals(1, ((RecyclerView) charges.findViewById(R.id.swipeTarget)).getAdapter().getItemCount());
         assertEquals("****2222", text(row, R.id.textBankAccount));
         assertEquals(View.VISIBLE, row.findViewById(R.id.layoutOperation).getVisibility());
         row.findViewById(R.id.btnCancel).performClick();
@@ -265,6 +266,7 @@ public class CnytTest {
 
         Activity withdrawals = open(CNYTExtractHisActivity.class, "extractHistory", null);
         row = firstRow(withdrawals);
+        assertEquals(1, ((RecyclerView) withdrawals.findViewById(R.id.swipeTarget)).getAdapter().getItemCount());
         assertEquals(StringFormatUtil.getFormatNumber(995.0, 2), text(row, R.id.textAmount));
         assertEquals(StringFormatUtil.getFormatNumber(1000.0, 2), text(row, R.id.textExtractAmount));
         row.findViewById(R.id.btnCancel).performClick();

@@ -185,6 +185,7 @@ public class LockedTest {
         Activity history = open(LockedHistoryActivity.class, "lockedHistory", null);
         RecyclerView list = history.findViewById(R.id.swipeTarget);
         settle(() -> list.getAdapter().getItemCount() >= 10);
+        assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(shows(list, StringFormatUtil.getAmountFormatNumber(111.0)));
         assertFalse(shows(list, StringFormatUtil.getAmountFormatNumber(101.0)));
 

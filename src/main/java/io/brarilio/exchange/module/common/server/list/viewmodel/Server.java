@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 /**
  * An API server the app can use: the built-in ones (id 0 release, 1 debug, 3 the developers' and the user's own) and
- * those the user adds. A row of the Server table of server.db.
+ * those the user adds. A row of the Server table of server.db; _id is its row, kept in a copy so that the copy updates it.
  */
 public class Server implements Parcelable {
+    private long _id;
     private int serverId;
     private String serverName;
     private String serverAddress;
@@ -16,6 +17,7 @@ public class Server implements Parcelable {
     }
 
     protected Server(Parcel in) {
+        _id = in.readLong();
         serverId = in.readInt();
         serverName = in.readString();
         serverAddress = in.readString();
@@ -47,6 +49,7 @@ public class Server implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(_id);
         dest.writeInt(serverId);
         dest.writeString(serverName);
         dest.writeString(serverAddress);

@@ -70,9 +70,9 @@ public class ManageWalletFragment extends BaseVDBFragment<FragmentManageWalletBi
         updateUI(new Runnable() {
             @Override
             public void run() {
-                // setData replaces the rows: a reload may be answered twice (the refresh that
-                // setRefreshing(true) starts sends the same request again).
-                mWalletListAdapter.setData(walletList);
+                // addData appends rows. Every reload path clears the adapter first so rows are not
+                // duplicated.
+                mWalletListAdapter.addData(walletList);
                 mWalletListAdapter.notifyDataSetChanged();
                 mDataBinding.swipeRefreshLayout.setRefreshing(false);
                 mDataBinding.swipeRefreshLayout.setLoadingMore(false);
