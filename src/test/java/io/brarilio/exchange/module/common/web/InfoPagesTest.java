@@ -142,6 +142,8 @@ public class InfoPagesTest {
         assertEquals(View.VISIBLE, loggedOut.findViewById(R.id.layoutNoLogin).getVisibility());
         loggedOut.findViewById(R.id.btnLogin).performClick();
         assertEquals("brarilio://user:8888/login", nextStarted().getDataString());
+        loggedOut.findViewById(R.id.back).performClick();
+        assertTrue(loggedOut.isFinishing());
 
         Accounts.loggedIn(api, "reader");
         WebFullscreenActivity activity = open(WebFullscreenActivity.class, "brarilio://common:8888/webFullscreen", "url", url);

@@ -43,13 +43,6 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
         mPresenter = new WebFullscreenPresenter(getActivity(), this);
         initWebView(dataBinding.webContent, mPresenter);
 
-        dataBinding.btnLogin.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mPresenter.gotoLoginActivity(getContext());
-            }
-        });
-
         dataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,6 +58,13 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
             dataBinding.webContent.setVisibility(View.VISIBLE);
             dataBinding.layoutNoLogin.setVisibility(View.GONE);
             dataBinding.webContent.setOnLoadingListener(this);
+
+            dataBinding.btnLogin.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mPresenter.gotoLoginActivity(getContext());
+                }
+            });
 
 //添加长按的时候的操作
             dataBinding.webContent.setOnLongClickListener(new View.OnLongClickListener() {
