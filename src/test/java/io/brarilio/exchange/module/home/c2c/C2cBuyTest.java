@@ -111,7 +111,7 @@ public class C2cBuyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyOrderPreActivity.class);
         intent.putExtra("sellId", sell.id);
         Activity form = Screens.launch(intent);
-        assertEquals("请输入购买数量", Screens.clickForToast(form, R.id.buy_confirm_bn));
+        assertEquals(form.getString(R.string.number_0), Screens.clickForToast(form, R.id.buy_confirm_bn));
 
         Activity detail = order(sell, "200");
         Screens.click(detail, R.id.tv_cancel);
