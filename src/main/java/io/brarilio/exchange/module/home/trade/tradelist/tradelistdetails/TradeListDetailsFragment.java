@@ -101,6 +101,9 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
                     }else{
                         switchDataState(true);
                     }
+                    if (getUserVisibleHint()) {
+                        checkEnableCancelBtn();
+                    }
                 }
             });
         }
