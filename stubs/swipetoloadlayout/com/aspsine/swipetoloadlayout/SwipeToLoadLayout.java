@@ -1,10 +1,13 @@
 /* Stand-in for SwipeToLoadLayout (com.aspsine:swipetoloadlayout, not served by any registry): the container of a
    pull-to-refresh / load-more list. It lays its children (header, target list, footer) over each other. Pulling down
    while the target (the child with id swipe_target, else the first child) is at its top refreshes, pushing up while
-   it is at its end loads more (when enabled). setRefreshing(true) shows a refresh that its caller runs itself (the
-   listener is not told), setLoadingMore(true) loads more as a push does; each starts only when the layout is idle,
-   false ends them. The header and footer are not drawn; after an end the layout takes the time its
-   header or footer would take to slide back (SLIDE_BACK_MS) before it is idle again. */
+   it is at its end loads more (when enabled); either tells its listener once. setRefreshing(true) on an idle layout
+   is the auto refresh: it shows the refresh at once and, once the header has slid in (SLIDE_MS), tells the refresh
+   listener once, as a pull does; a setRefreshing(false) before then cancels it and the listener is not told (so a
+   caller that wraps its own request in setRefreshing(true) ... (false) loads once when the reply comes in time).
+   setLoadingMore(true) loads more as a push does. Each starts only when the layout is idle, false ends them. The
+   header and footer are not drawn; after an end the layout takes the time its header or footer would take to slide
+   back (SLIDE_MS) before it is idle again. */
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -21,7 +24,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     private static final int REFRESHING = 1;
     private static final int LOADING_MORE = 2;
     private static final int SLIDING_BACK = 3;
-    private static final long SLIDE_BACK_MS = 300;
+    private static final long SLIDE_MS = 300;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -30,6 +33,14 @@ public class SwipeToLoadLayout extends FrameLayout {
     private int swipeStyle;
     private float downY;
     private final int touchSlop;
+    private final Runnable autoRefresh = new Runnable() {
+        @Override
+        public void run() {
+            if (status == REFRESHING && refreshListener != null) {
+                refreshListener.onRefresh();
+            }
+        }
+    };
 
     public SwipeToLoadLayout(Context context) {
         this(context, null);
@@ -51,7 +62,9 @@ public class SwipeToLoadLayout extends FrameLayout {
     public void setRefreshing(boolean refreshing) {
         if (refreshing && status == IDLE) {
             status = REFRESHING;
+            handler.postDelayed(autoRefresh, SLIDE_MS);
         } else if (!refreshing && status == REFRESHING) {
+            handler.removeCallbacks(autoRefresh);
             slideBack();
         }
     }
@@ -84,7 +97,7 @@ public class SwipeToLoadLayout extends FrameLayout {
                     status = IDLE;
                 }
             }
-        }, SLIDE_BACK_MS);
+        }, SLIDE_MS);
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
@@ -129,7 +142,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = event.getY() - downY;
             if (dy > touchSlop && status == IDLE) {
-                setRefreshing(true);
+                status = REFRESHING;
                 if (refreshListener != null) {
                     refreshListener.onRefresh();
                 }

@@ -29,12 +29,15 @@ import apistub.ApiServer;
 import apistub.Store;
 import apistub.TradeModule;
 import io.brarilio.exchange.R;
+import io.brarilio.exchange.module.home.MainActivity;
+import io.brarilio.exchange.module.home.trade.frame.TradeFrameFragment;
 import io.brarilio.exchange.module.home.trade.tradelist.tradehisdetails.TradeHistoryDetailsFragment;
 import io.brarilio.exchange.module.home.trade.tradelist.tradehisframe.TradeHistoryFrameActivity;
 import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.testing.ApiTestSupport;
+import io.brarilio.exchange.testing.Screens;
 
-/** Order history (brarilio://trade:8888/tradeHistory), opened from the trade tab: pages, paging, the fills. */
+/** Order history (brarilio://trade:8888/tradeHistory), opened from MainActivity's trade tab: pages, paging, the fills. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHistoryTest {
     private ApiServer api;
@@ -50,23 +53,36 @@ public class TradeHistoryTest {
         ApiTestSupport.stop(api);
     }
 
-    /** Opens the history the way the trade tab's history link does; returns its all / buy / sell lists. */
+    /**
+     * Opens the history the way a user does: the trade tab of MainActivity, once the home tab has handed it the pairs,
+     * and its history link; lets the lists' auto refresh slide in; returns the all / buy / sell lists.
+     */
     private RecyclerView[] openHistory(String account) {
         TradeTestSupport.login(account);
-        ActivityController<TradeTestSupport.TradeTabHost> tab =
-                Robolectric.buildActivity(TradeTestSupport.TradeTabHost.class).setup();
-        tab.get().pager.setCurrentItem(1);
-        ApiTestSupport.await(() -> !((TextView) tab.get().findViewById(R.id.textSelector)).getText().toString().isEmpty());
-        tab.get().findViewById(R.id.history_tv).performClick();
-        Intent intent = shadowOf(tab.get()).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.click(main.get(), R.id.btnIndicatorTrade);
+        View trade = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeFrameFragment) {
+                trade = f.getView();
+            }
+        }
+        TextView selector = trade.findViewById(R.id.textSelector);
+        ApiTestSupport.await(() -> {
+            Screens.after(500);
+            return selector.length() > 0;
+        });
+        trade.findViewById(R.id.history_tv).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals("brarilio://trade:8888/tradeHistory", intent.getData().toString());
-        tab.pause().stop().destroy();
-        TradeHistoryFrameActivity history = Robolectric.buildActivity(TradeHistoryFrameActivity.class, intent).setup().get();
+        TradeHistoryFrameActivity history = (TradeHistoryFrameActivity) Screens.launch(intent);
+        main.pause().stop().destroy();
         RecyclerView[] pages = new RecyclerView[3];
         Fragment frame = history.getSupportFragmentManager().getFragments().get(0);
         for (Fragment f : frame.getChildFragmentManager().getFragments()) {
             pages[f.getArguments().getInt("type") + 1] = f.getView().findViewById(R.id.swipe_target);
         }
+        Screens.after(500);
         return pages;
     }
 
@@ -107,7 +123,6 @@ public class TradeHistoryTest {
         }
         trade.place(alice, "btc_usdt", TradeModule.BUY, new BigDecimal("100"), new BigDecimal("1"));
         trade.place(bob, "btc_usdt", TradeModule.SELL, new BigDecimal("98"), new BigDecimal("1.5"));
-        TradeTestSupport.loadPairs();
 
         RecyclerView[] pages = openHistory("alice");
         ApiTestSupport.await(() -> count(pages[0]) == 10 && count(pages[1]) == 10);
