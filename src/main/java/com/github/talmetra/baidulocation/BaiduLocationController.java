@@ -128,7 +128,7 @@ public class BaiduLocationController implements LocationInterface {
 
     private void onLocationFinish(double latitude, double longitude, String address) {
         // Listeners are called in the order they were added.
-        for (LocationManager.OnLocationListener listener : locationListeners) {
+        for (LocationManager.OnLocationListener listener : new ArrayList<>(locationListeners)) {
             listener.onLocationFinish(latitude, longitude, address);
         }
 
