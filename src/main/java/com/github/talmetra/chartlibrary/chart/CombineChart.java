@@ -96,7 +96,7 @@ public class CombineChart {
         for (ChartData d : data) {
             paint.setStrokeWidth(d.getConfig().getStrokeWidth());
             List<BaseEntity> entries = d.getData();
-            float lastX = 0;
+            float lastX = Float.NaN;
             float lastY = 0;
             for (int i = 0; i < entries.size(); i++) {
                 BaseEntity e = entries.get(i);
@@ -115,7 +115,7 @@ public class CombineChart {
                 } else if (d instanceof LineChartData && index >= 0) {
                     paint.setColor(((LineChartData) d).getConfig().getColor());
                     float y = y(rect, e.getY(), min, span);
-                    if (i > 0) {
+                    if (!Float.isNaN(lastX)) {
                         canvas.drawLine(lastX, lastY, x, y, paint);
                     }
                     lastX = x;
