@@ -24,8 +24,14 @@ public class AdaptWidthListView extends ListView {
         if (adapter != null && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
             int widest = 0;
             View row = null;
+            int rowType = 0;
             int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             for (int i = 0; i < adapter.getCount(); i++) {
+                int type = adapter.getItemViewType(i);
+                if (type != rowType) {
+                    row = null;
+                    rowType = type;
+                }
                 row = adapter.getView(i, row, this);
                 if (row.getLayoutParams() == null) {
                     row.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
