@@ -43,7 +43,7 @@ public abstract class BaseWeChatShare {
      */
     protected static Bitmap getLocalOrNetBitmap(String url) {
         Bitmap bitmap;
-        InputStream in;
+        InputStream in = null;
         BufferedOutputStream out;
 
         try {
@@ -59,6 +59,14 @@ public abstract class BaseWeChatShare {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -89,7 +97,7 @@ public abstract class BaseWeChatShare {
         thumb.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
         // lower the JPEG quality until the thumbnail fits into 32 KB
-        while (baos.toByteArray().length > 32 * 1024) {
+        while (baos.toByteArray().length > 32 * 1024 && quality > 0) {
             // ten-point steps down from 100; reset discards the previous attempt before
             // recompressing.
             quality -= 10;
@@ -120,7 +128,9 @@ public abstract class BaseWeChatShare {
         msg.description = message;
         // blocking fetch; both WeChat shareUrl methods call this from a worker thread.
         Bitmap bmp = getLocalOrNetBitmap(thumbUrl);
-        msg.thumbData = createThumbData(bmp);
+        if (bmp != null) {
+            msg.thumbData = createThumbData(bmp);
+        }
         return msg;
     }
 }
