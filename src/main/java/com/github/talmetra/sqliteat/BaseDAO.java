@@ -118,7 +118,8 @@ public class BaseDAO<T> {
 
     private static Object read(Cursor cursor, int index, Class<?> type) {
         if (cursor.isNull(index)) {
-            return type.isPrimitive() ? (type == boolean.class ? (Object) false : (Object) 0) : null;
+            return type.isPrimitive() ? (type == boolean.class ? (Object) false
+                    : type == char.class ? (Object) (char) 0 : (Object) (byte) 0) : null;
         }
         if (type == int.class || type == Integer.class) {
             return cursor.getInt(index);
@@ -130,6 +131,12 @@ public class BaseDAO<T> {
             return cursor.getDouble(index);
         } else if (type == float.class || type == Float.class) {
             return cursor.getFloat(index);
+        } else if (type == short.class || type == Short.class) {
+            return cursor.getShort(index);
+        } else if (type == byte.class || type == Byte.class) {
+            return (byte) cursor.getInt(index);
+        } else if ((type == char.class || type == Character.class) && !cursor.getString(index).isEmpty()) {
+            return cursor.getString(index).charAt(0);
         }
         return cursor.getString(index);
     }
