@@ -30,11 +30,11 @@ public class BodyUtils {
         // Without that key, the whole paramsMap becomes the data object.
         if (paramsMap.containsKey(JSONARRAYDATA)) {
             String dataJsonArray = paramsMap.get(JSONARRAYDATA);
-            stringBuffer.insert(stringBuffer.length() - 1, ",\"data\":" + dataJsonArray);
+            stringBuffer.insert(stringBuffer.length() - 1, (jsonObjectTemp.length() == 0 ? "" : ",") + "\"data\":" + dataJsonArray);
         } else {
             String dataJson = (String) paramsMap.get("specList");
             dataJson = new JSONObject(paramsMap).toString();
-            stringBuffer.insert(stringBuffer.length() - 1, ",\"data\":" + dataJson);
+            stringBuffer.insert(stringBuffer.length() - 1, (jsonObjectTemp.length() == 0 ? "" : ",") + "\"data\":" + dataJson);
         }
         HashMap<String, String> resultMap = new HashMap<>();
         resultMap.put("json", stringBuffer.toString());
