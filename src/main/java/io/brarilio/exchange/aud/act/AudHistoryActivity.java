@@ -152,7 +152,7 @@ public class AudHistoryActivity extends BaseActivity {
                         JSONObject mainObj = new JSONObject(body);
                         Gson gson = new Gson();
                         // getString throws JSONException when code or msg is absent; it is caught
-                        // below and nothing is shown.
+                        // below and a request-error message is shown.
                         String code = mainObj.getString("code");
                         String mgs = mainObj.getString("msg");
                         // "00000" is the success code; on any other code the previous audHisRecord
@@ -178,6 +178,7 @@ public class AudHistoryActivity extends BaseActivity {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        updateUI(() -> MToast.show(AudHistoryActivity.this,getString(R.string.common_request_error),2));
                     }
                 }
             });
