@@ -141,7 +141,7 @@ public class AudTradeActivity extends BaseActivity implements View.OnClickListen
             case R.id.history_bn:
                 // The coin id comes from the bank info response, so history opens only after that
                 // has been parsed.
-                if(usdBankInfo!=null) {
+                if(usdBankInfo!=null && usdBankInfo.getData()!=null) {
                         Intent intent = new Intent(this,AudHistoryActivity.class);
                         intent.putExtra("coinId",usdBankInfo.getData().getC2bTradeType().getCoinId());
                         // The current page index is passed on: 0 for deposit, 1 for withdraw.
