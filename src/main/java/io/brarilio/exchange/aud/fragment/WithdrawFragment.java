@@ -148,14 +148,9 @@ public class WithdrawFragment extends BaseFragment {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Looks up by name rather than by position. When two accounts share an fname, the
-                // first one in the list is chosen.
-                for(UsdBankInfo.fUserBankinfo bankinfo : WithdrawFragment.this.fUserBankinfo){
-                    if(bankinfo.fname.equals(bank[position])){
-                        sBankinfo=bankinfo;
-                        break;
-                    }
-                }
+                // Looks up by position, which matches the list index, so accounts sharing an
+                // fname stay distinct.
+                sBankinfo = WithdrawFragment.this.fUserBankinfo.get(position);
             }
 
             @Override
@@ -217,6 +212,12 @@ public class WithdrawFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    updateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isAdded()) MToast.show(getActivity(),getResources().getString(R.string.common_request_error), 1);
+                        }
+                    });
                 }
 
                 @Override
@@ -225,8 +226,8 @@ public class WithdrawFragment extends BaseFragment {
                         String result = response.body().string();
                         JSONObject jsonObject = new JSONObject(result);
                         Gson gson = new Gson();
-                        // A missing code, msg or data key throws JSONException, which is only
-                        // printed, so no toast appears.
+                        // A missing code, msg or data key throws JSONException, which is printed
+                        // and shows the common request error toast.
                         final String code = jsonObject.getString("code");
                         final  String msg = jsonObject.getString("msg");
                         final String data = jsonObject.getString("data");
@@ -244,6 +245,12 @@ public class WithdrawFragment extends BaseFragment {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        updateUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isAdded()) MToast.show(getActivity(),getResources().getString(R.string.common_request_error), 1);
+                            }
+                        });
                     }
                 }
             });
