@@ -366,9 +366,7 @@ public abstract class BaseFragment extends Fragment implements MenuWindow.OnWind
                     updateUI(new Runnable() {
                         @Override
                         public void run() {
-                            if (mHelpMenu != null) {
-                                mHelpMenu.setVisible(true);
-                            }
+                            setHasHelpMenu(true);
                         }
                     });
                     mHelpUrl = dataBean.getHelpURL();
