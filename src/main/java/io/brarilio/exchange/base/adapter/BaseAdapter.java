@@ -31,7 +31,14 @@ public abstract class BaseAdapter<T, H extends BaseViewHolder> extends RecyclerV
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return new BaseViewHolder(view, onItemClickListener);
+        return new BaseViewHolder(view, new OnItemClickListener() {
+            @Override
+            public void onItemClick(View clickedView, int position) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(clickedView, position);
+                }
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
