@@ -37,7 +37,7 @@ public class MvpBasePresenter<V extends MvpBaseView> implements Presenter<V> {
      * 获取mvp视图
      */
     public V getView() {
-        return mvpView.get();
+        return mvpView == null ? null : mvpView.get();
     }
 
     protected JSONObject getBaseRequestBody(JSONObject jsonObject) {
