@@ -492,7 +492,7 @@ public abstract class BaseHttpManager implements HttpInterface {
             }
 
             // transInfo接口需额外添加terminalFlag参数
-            if (requestItem.action.equals("/app/v1/market/transInfo")) {
+            if (requestItem.action.equals("/app/v1/market/transInfo") && finalPostParams != null) {
                 finalPostParams.put("terminalFlag", "1");
             }
             HttpRequester.getInstance()
