@@ -107,6 +107,8 @@ public class HttpRequester {
             @Override
             public void checkFailed() {
                 LogUtil.getInstance().i("校验失败");
+                if (callback != null)
+                    callback.onFailure(null, new IOException("check domain fail"));
             }
         });
 
@@ -243,6 +245,8 @@ public class HttpRequester {
             @Override
             public void checkFailed() {
                 LogUtil.getInstance().i("校验失败");
+                if (callback != null)
+                    callback.onFailure(null, new IOException("check domain fail"));
             }
         });
 

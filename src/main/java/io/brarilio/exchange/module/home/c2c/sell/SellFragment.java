@@ -897,7 +897,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
         HttpRequester.getInstance().requestPostAsync(requestItem, paramsTemp, pathValues, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.d("银行卡onFailure", call.request().url() + " , " + e.toString());
+                Log.d("银行卡onFailure", (call != null ? call.request().url() : "") + " , " + e.toString());
             }
 
             @Override
