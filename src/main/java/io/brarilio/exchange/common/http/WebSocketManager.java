@@ -12,6 +12,7 @@ import com.dhh.websocket.WebSocketSubscriber;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,7 +88,16 @@ public class WebSocketManager {
     public void riseFallApi(int symbol, @NotNull String... param) {
         params.param = param;
         String json = gson.toJson(params);
-        paramsList.add(new SocketParams(params));
+        boolean known = false;
+        for (SocketParams p : paramsList) {
+            if (Arrays.equals(p.param, param)) {
+                known = true;
+                break;
+            }
+        }
+        if (!known) {
+            paramsList.add(new SocketParams(params));
+        }
         if (mWebSocket != null) {
             mWebSocket.send(json);
         }
