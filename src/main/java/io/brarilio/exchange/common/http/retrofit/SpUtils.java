@@ -90,7 +90,7 @@ public class SpUtils {
      * Entries are only dropped through remove.
      */
     public static void putStringSet(String key, Set<String> set) {
-        Set<String> originalSet = getStringSet(key);
+        Set<String> originalSet = new HashSet<>(getStringSet(key));
         originalSet.addAll(set);
 
         ed.putStringSet(key, originalSet);
