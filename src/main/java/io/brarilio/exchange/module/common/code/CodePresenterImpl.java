@@ -154,7 +154,7 @@ public class CodePresenterImpl implements CodePresenter {
         // Phone takes precedence; email is used only when no phone number is stored.
         if(!TextUtils.isEmpty(userInfo.getFtelephone())){   //手机号不为空
             mDataRepository.requestPhoneCodeNoLogin(userInfo.getFtelephone(),
-                    0, new DataSourceListener.OnRequestListener<BaseCode>(){
+                    codeType, new DataSourceListener.OnRequestListener<BaseCode>(){
 
                 @Override
                 public int onFinish(boolean result, BaseCode baseCode, String msg) {
@@ -180,6 +180,9 @@ public class CodePresenterImpl implements CodePresenter {
             return;
         }
         LoginRes.DataBean.UserInfoBean userInfo = User.getInstance().getData().getUserInfo();
+        if(userInfo == null){
+            return;
+        }
 
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
@@ -239,7 +242,7 @@ public class CodePresenterImpl implements CodePresenter {
     public static int getAccountTypeLogined(LoginRes.DataBean resData){
         // Phone wins when both are set. Null data, or neither field set, falls back to 1, the
         // phone type.
-        if(resData != null){
+        if(resData != null && resData.getUserInfo() != null){
             LoginRes.DataBean.UserInfoBean userInfo = resData.getUserInfo();
             if(!TextUtils.isEmpty(userInfo.getFtelephone())){   //手机号不为空
                 return 1;
