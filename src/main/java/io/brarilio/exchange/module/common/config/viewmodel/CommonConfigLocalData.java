@@ -76,31 +76,35 @@ public class CommonConfigLocalData {
         // Entries whose listener has been collected are skipped. They leave the list only through
         // unregister or the clear methods.
         for(WeakReference<OnHelpDataListener> listenerWeakReference : mHelpDataListeners){
-            if(listenerWeakReference != null && listenerWeakReference.get() != null)
-                listenerWeakReference.get().onGetHelpData(helpDataList);
+            OnHelpDataListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+            if(listener != null)
+                listener.onGetHelpData(helpDataList);
         }
     }
 
     // share
     private synchronized void dispatchShareData(CommonConfig.DataBean.ShareActivityBean shareBean){
         for(WeakReference<OnShareDataListener> listenerWeakReference : mShareDataListeners){
-            if(listenerWeakReference != null && listenerWeakReference.get() != null)
-                listenerWeakReference.get().onGetShareData(shareBean);
+            OnShareDataListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+            if(listener != null)
+                listener.onGetShareData(shareBean);
         }
     }
 
     //activity
     private synchronized void dispatchActivityData(List<CommonConfig.DataBean.ActivityBean> activityBeanList){
         for(WeakReference<OnActivityDataListener> listenerWeakReference : mActivityDataListeners){
-            if(listenerWeakReference != null && listenerWeakReference.get() != null)
-                listenerWeakReference.get().onGetActivityData(activityBeanList);
+            OnActivityDataListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+            if(listener != null)
+                listener.onGetActivityData(activityBeanList);
         }
     }
 
     private synchronized void dispatchDiscoveryData(List<CommonConfig.DataBean.DiscoveryBean> discoveryBeanList){
         for(WeakReference<OnDiscoveryDataListener> listenerWeakReference : mDiscoveryDataListeners){
-            if(listenerWeakReference != null && listenerWeakReference.get() != null)
-                listenerWeakReference.get().onDiscoveryData(discoveryBeanList);
+            OnDiscoveryDataListener listener = listenerWeakReference != null ? listenerWeakReference.get() : null;
+            if(listener != null)
+                listener.onDiscoveryData(discoveryBeanList);
         }
     }
 
@@ -212,7 +216,7 @@ public class CommonConfigLocalData {
 
     public synchronized void removeAllDiscoveryDataListener(){ mDiscoveryDataListeners.clear(); }
 
-    public void removeAllActivityDataListener(){
+    public synchronized void removeAllActivityDataListener(){
         mActivityDataListeners.clear();
     }
 
