@@ -57,6 +57,8 @@ public class EditServerFragment extends BaseVDBFragment<FragmentEditServerBindin
                 isAdd = false;
             } else {
                 isAdd = true;
+                mServer = new Server();
+                mServer.setServerId(3);
             }
         } else {
             // With no arguments at all, a fresh Server is created here so the confirm handler has
