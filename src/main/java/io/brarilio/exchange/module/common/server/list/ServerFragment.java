@@ -177,6 +177,7 @@ public class ServerFragment extends BaseVDBFragment<FragmentServerBinding> imple
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fabAddServer:
+                mEditPosition = -1;
                 ExEventBus.getDefault().startActivityFromFragment(this, "brarilio://common:8888/editServer", null, 1);
                 break;
         }
