@@ -85,6 +85,7 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
                                  DownPicUtil.downPic(hitTestResult.getExtra(), new DownPicUtil.DownFinishListener() {
                                      @Override
                                      public void getDownPath(String s) {
+                                         if (getActivity() == null) return;
                                          Toast.makeText(getActivity(),getActivity().getString(R.string.download_comp), Toast.LENGTH_LONG).show();
                                          Message msg = Message.obtain();
                                          msg.obj = s;
@@ -168,6 +169,7 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
                 if (isLogin) {
                     changeViewState();
 
+                    mDataBinding.webContent.setOnLoadingListener(WebFullscreenFragment.this);
                     mDataBinding.layoutLoading.setVisibility(View.VISIBLE);
                     mDataBinding.webContent.setVisibility(View.VISIBLE);
                 } else {
@@ -217,6 +219,7 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
                             DownPicUtil.downPic(hitTestResult.getExtra(), new DownPicUtil.DownFinishListener() {
                                 @Override
                                 public void getDownPath(String s) {
+                                    if (getActivity() == null) return;
                                     Toast.makeText(getActivity(),getActivity().getString(R.string.download_comp), Toast.LENGTH_LONG).show();
                                     Message msg = Message.obtain();
                                     msg.obj = s;
@@ -250,6 +253,8 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), getString(R.string.save_fail), Toast.LENGTH_LONG).show();
+                return;
             }
             //通知图库更新
             getActivity().getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
