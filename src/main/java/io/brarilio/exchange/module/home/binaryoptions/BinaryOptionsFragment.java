@@ -181,7 +181,7 @@ public class BinaryOptionsFragment extends BaseFragment {
                                 drawKView(isLoadMore);
                             }
                         });
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
