@@ -65,10 +65,6 @@ public class TradingRecordActivity extends BaseActivity {
     TradingRecord2Adapter adapter;
     private List<TradeDetailBean> list = new ArrayList<>();
     /**
-     * Holds the latest page parsed on the network thread; the handler copies it into list.
-     */
-    private List<TradeDetailBean> list_1 = new ArrayList<>();
-    /**
      * The next page to request. It is incremented only in the handler, after a page with rows.
      */
     private int mPageNo = 1;
@@ -123,6 +119,10 @@ public class TradingRecordActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A response for a page other than the one now expected is stale, so it is dropped.
+            if (msg.arg1 != mPageNo) {
+                return;
+            }
             //没有数据的隐藏的逻辑
             if(rl_empty_view.getVisibility() == View.VISIBLE) {
                 rl_empty_view.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class TradingRecordActivity extends BaseActivity {
                     if (mPageNo == 1) {
                         list.clear();
                     }
-                    list.addAll(list_1);
+                    list.addAll((List<TradeDetailBean>) msg.obj);
                     adapter.notifyDataSetChanged();
                     mPageNo++;
                     break;
@@ -242,12 +242,9 @@ public class TradingRecordActivity extends BaseActivity {
                                     TradeDetailBean cb = JacksonUtils.json2pojo(jsonArray.getJSONObject(i).toString(), TradeDetailBean.class);
                                     mData.add(cb);
                                 }
-                                // Replaced rather than appended; the handler reads it after the
-                                // message.
-                                list_1 = mData ;
-                                handler.sendEmptyMessage(0);
+                                handler.obtainMessage(0, pageNo, 0, mData).sendToTarget();
                             }else {
-                                handler.sendEmptyMessage(1);
+                                handler.obtainMessage(1, pageNo, 0).sendToTarget();
                             }
                         }
 
