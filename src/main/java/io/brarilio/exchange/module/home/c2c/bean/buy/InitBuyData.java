@@ -40,14 +40,15 @@ public class InitBuyData implements Parcelable {
     }
 
     /**
-     * Reads c2cAuth and then ctocType, matching writeToParcel. ctocTypes is not in the parcel, so
-     * it is null on an instance built here.
+     * Reads c2cAuth, then ctocType, then ctocTypes, matching writeToParcel. A null ctocTypes
+     * written to the parcel reads back as null.
      */
     protected InitBuyData(Parcel in) {
         c2cAuth = in.readInt();
         // The CtocType class loader lets the nested object's class be resolved while
         // unmarshalling. A null ctocType written by writeParcelable reads back as null.
         ctocType = in.readParcelable(CtocType.class.getClassLoader());
+        ctocTypes = in.readArrayList(InitBuyData.class.getClassLoader());
     }
 
     public int getC2cAuth() {
@@ -96,6 +97,7 @@ public class InitBuyData implements Parcelable {
         dest.writeInt(c2cAuth);
         // flags are passed through to CtocType.writeToParcel unchanged.
         dest.writeParcelable(ctocType,flags);
+        dest.writeList(ctocTypes);
     }
 
 
