@@ -278,8 +278,8 @@ public class SellListBean implements Parcelable{
         dest.writeString(recevieAccount);
         dest.writeInt(status);
         dest.writeInt(type);
-        // Unboxes updateTime to a primitive long, matching readLong on the reading side.
-        dest.writeLong(updateTime.longValue());
+        // Unboxes updateTime to a primitive long (0 when null), matching readLong on the reading side.
+        dest.writeLong(updateTime != null ? updateTime.longValue() : 0L);
         dest.writeDouble(usedFee);
         dest.writeInt(userId);
         dest.writeString(userName);
