@@ -136,7 +136,7 @@ public class BuyFragment extends BaseFragment {
 
 
 
-        // Both lists get their own LoadingView, but each retry reloads only the sell list below.
+        // Both lists get their own LoadingView, and each retry reloads its own list.
         lv_content_buy = (RecyclerView)mView.findViewById(R.id.lv_content_buy);
         mLoadView_buy = new LoadingView(getActivity(), lv_content_buy);
 
@@ -155,7 +155,7 @@ public class BuyFragment extends BaseFragment {
         mLoadView_sell.setOnRetryListener(new LoadingView.onRetryListener() {
             @Override
             public void onRetry() {
-                getWallet("WalletNew", false, null);
+                getMyOrder("getBuyOrders", false, null);
             }
         });
 
@@ -379,6 +379,8 @@ public class BuyFragment extends BaseFragment {
             lv_content_sell.setLayoutManager(new LinearLayoutManager(getActivity()));
         } else {
             mAdapter1.notifyDataSetChanged();
+            lv_content_sell.setVisibility(View.VISIBLE);
+            empty_view.setVisibility(View.GONE);
         }
         // This check runs after both branches. A null or empty mList always ends with the list
         // hidden and empty_view shown, even just after the adapter was created and made visible.
