@@ -65,9 +65,9 @@ public class BuyOrderPreActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buyorder_pre);
-        // initView runs before initdata, so while initView runs auth still holds its default 0.
-        initView();
+        // initdata runs before initView, so auth already holds the intent value when initView reads it.
         initdata();
+        initView();
     }
 
     private void initView(){
@@ -110,7 +110,7 @@ public class BuyOrderPreActivity extends BaseActivity {
 
                 // mBuyBean stays null until the initbuy reply arrives. Until then, or with an
                 // empty field, the label reads "0 CNYT".
-                if (!buyNum_et.getText().toString().isEmpty() && mBuyBean != null){
+                if (!buyNum_et.getText().toString().isEmpty() && !buyNum_et.getText().toString().equals(".") && mBuyBean != null){
 
 
                     Double buyFee = 0.0;
@@ -150,8 +150,12 @@ public class BuyOrderPreActivity extends BaseActivity {
     void buyVerify(){
         String value = buyNum_et.getText().toString();
 
-        if (value.isEmpty()){
+        if (value.isEmpty() || value.equals(".")){
             CToast.toast(getString(R.string.number_0), 2);
+            return;
+        }
+        if (mBuyBean == null){
+            initBuy("initbuy", false, null);
             return;
         }
         if (Double.valueOf(value) < mBuyBean.getData().getCtocType().getBuyMin()){
@@ -308,7 +312,7 @@ public class BuyOrderPreActivity extends BaseActivity {
                             public void run() {
                                 // Recomputes the label in case the user typed an amount before the
                                 // reply arrived. Same rule as in the TextWatcher.
-                                if (!buyNum_et.getText().toString().isEmpty() && mBuyBean != null){
+                                if (!buyNum_et.getText().toString().isEmpty() && !buyNum_et.getText().toString().equals(".") && mBuyBean != null){
 
                                     Double buyFee = 0.0;
                                     if (mBuyBean.getData().getC2cAuth()!= 1){
