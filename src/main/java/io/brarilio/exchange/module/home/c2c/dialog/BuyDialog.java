@@ -109,8 +109,12 @@ public class BuyDialog {
                 if (!etInfo.getText().toString().isEmpty()) {
                     // The preview always uses getBuyFee, whichever fee the label shows. It is the
                     // input minus input times fee, so 100 with a fee of 0.01 gives 99.0.
-                    double dMoney = Double.valueOf(etInfo.getText().toString()) - Double.valueOf(etInfo.getText().toString()) * initBuyData.getCtocType().getBuyFee();
-                    tvMoney.setText(String.valueOf(dMoney));
+                    try {
+                        double dMoney = Double.valueOf(etInfo.getText().toString()) - Double.valueOf(etInfo.getText().toString()) * initBuyData.getCtocType().getBuyFee();
+                        tvMoney.setText(String.valueOf(dMoney));
+                    } catch (NumberFormatException e) {
+                        tvMoney.setText("0");
+                    }
                 }else {
                     tvMoney.setText("0");
                 }
