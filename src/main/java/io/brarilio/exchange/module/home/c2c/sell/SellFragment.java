@@ -121,10 +121,12 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                     if (sellBean != null) {
                         // type and price keep their default "1" until this response arrives;
                         // OrderSell sends whatever they hold at that moment.
-                        type = String.valueOf(sellBean.getData().getCtocType().getType());
-                        price = String.valueOf(sellBean.getData().getCtocType().getPrice());
-                        sellMax = sellBean.getData().getCtocType().getSellMax();
-                        sellMin = sellBean.getData().getCtocType().getSellMin();
+                        if (sellBean.getData().getCtocType() != null) {
+                            type = String.valueOf(sellBean.getData().getCtocType().getType());
+                            price = String.valueOf(sellBean.getData().getCtocType().getPrice());
+                            sellMax = sellBean.getData().getCtocType().getSellMax();
+                            sellMin = sellBean.getData().getCtocType().getSellMin();
+                        }
                         // The first bank card becomes the default payout card. A card picked in
                         // CNYTCardsActivity replaces it in onActivityResult.
                         if (sellBean.getData().getBankInfo().size() > 0) {
@@ -136,7 +138,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                             // This raw fee is overwritten by the formatted totalFee a few lines
                             // below in the same pass.
                             charge_tv.setText(String.valueOf(sellBean.getData().getCtocType().getFee())); //手续费
-                            if (!TextUtils.isEmpty(etAmount.getText().toString())) {
+                            if (!TextUtils.isEmpty(etAmount.getText().toString()) && !".".equals(etAmount.getText().toString())) {
                                 total = etAmount.getText().toString();
                                 // The fee is used as a rate on the amount. For example, amount 100
                                 // and fee 0.005 give totalFee 0.5, and the net shown is 100 - 0.5
@@ -261,6 +263,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                                 // The cards list is refilled in place because cardAdapter is given
                                 // this same list object.
                                 cards.clear();
+                                cardPostion = null;
                                 cards.addAll(dataBean.getUserBankCard());
                                 // An empty card list shows the add-card button in place of the
                                 // list.
@@ -347,7 +350,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                         etAmount.setSelection(newS.length());
                     }
                 }
-                if (!TextUtils.isEmpty(charSequence.toString())) {
+                if (!TextUtils.isEmpty(charSequence.toString()) && !".".equals(charSequence.toString())) {
                     if (sellBean != null && sellBean.getData().getCtocType() != null) {
                         charge_tv.setText(String.valueOf(sellBean.getData().getCtocType().getFee())); //手续费
                         total = etAmount.getText().toString();
@@ -436,7 +439,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                     etAmount.setText(balance_tv.getText());
                     break;
                 case R.id.tv_sell:
-                    if (etAmount.getText().toString().isEmpty()) {
+                    if (etAmount.getText().toString().isEmpty() || ".".equals(etAmount.getText().toString())) {
                         CToast.toast(getActivity().getString(R.string.sell_0));
                         return;
                     }
@@ -508,7 +511,7 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
                     if (data.getData() == null) {
                         return 0;
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (data != null && data.getData() != null) {
@@ -565,6 +568,15 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
         HttpRequester.getInstance().requestPostAsync(requestItem, paramsTemp, pathValues, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                final String err = e.toString();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.dialog.dismiss();
+                        CToast.toast(err, 2);
+                        getSellOrder("getSellOrders", false, null);
+                    }
+                });
             }
 
             @Override
@@ -664,6 +676,8 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
             lv_content_sell.setLayoutManager(new LinearLayoutManager(getActivity()));
         } else {
             mAdapter.notifyDataSetChanged();
+            lv_content_sell.setVisibility(View.VISIBLE);
+            empty_view.setVisibility(View.GONE);
         }
         // With no orders, the empty view is shown in place of the list.
         if (mData == null || mData.size() == 0) {
