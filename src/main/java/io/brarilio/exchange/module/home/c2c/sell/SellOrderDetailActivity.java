@@ -75,7 +75,7 @@ public class SellOrderDetailActivity extends BaseActivity {
     private TextView tvAmount1,tvAmount2,tvAmount3,tvName,tvAccount,tv_bank,tvTime;
     private SellOrderList sellOrderList;
 
-    //0-获取到数据   1-没有更多数据  2-确认收款后刷新页面
+    //0-获取到数据   1-没有更多数据  2-确认收款后刷新页面  3-请求失败
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -89,7 +89,7 @@ public class SellOrderDetailActivity extends BaseActivity {
                     if (mPageNo == 1) {
                         list.clear();
                     }
-                    list.addAll(list_1);
+                    list.addAll((List<TradeDetailBean>) msg.obj);
                     adapter.notifyDataSetChanged();
                     // The page counter moves forward only after a non-empty page arrives, so
                     // onLoadMore asks for the page after the last one shown.
@@ -97,6 +97,10 @@ public class SellOrderDetailActivity extends BaseActivity {
                     break;
                 case 1:
                     lv_content.setPullLoadEnable(false);
+                    if (mPageNo == 1) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     // An empty first page is left to the empty view instead of showing the
                     // last-page toast.
                     if (mPageNo!=1)
@@ -106,7 +110,12 @@ public class SellOrderDetailActivity extends BaseActivity {
                     // After a payment confirmation the list is rebuilt from page 1.
                     mPageNo = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     ConfirmBuy("getDetails", false, null, mPageNo);
+                    break;
+                case 3:
+                    if (!TextUtils.isEmpty((String) msg.obj))
+                        Toast.makeText(SellOrderDetailActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -268,14 +277,13 @@ public class SellOrderDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
 
                 @Override
                 public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                    // Runs on the OkHttp thread. list_1 only stages one page, and message 0 copies
-                    // it into list. Only code "00000" posts a message; other codes, parse errors
-                    // and onFailure post none.
-                    list_1.clear();
+                    // Runs on the OkHttp thread. Each page travels in its own list with message 0,
+                    // which adds it to list. Other codes, parse errors and onFailure post message 3.
                     String result = response.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -289,16 +297,19 @@ public class SellOrderDetailActivity extends BaseActivity {
                                     TradeDetailBean order = JacksonUtils.json2pojo(array.getJSONObject(i).toString(), TradeDetailBean.class);
                                     list.add(order);
                                 }
-                                list_1.addAll(list);
-                                handler.sendEmptyMessage(0);
+                                handler.obtainMessage(0, list).sendToTarget();
                             } else {
                                 handler.sendEmptyMessage(1);
                             }
+                        } else {
+                            handler.obtainMessage(3, jsonObject.optString("msg")).sendToTarget();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
                     }
                 }
             });
