@@ -184,6 +184,7 @@ public class ForecastListoryActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(2);
 
                         }
 
@@ -209,13 +210,17 @@ public class ForecastListoryActivity extends AppCompatActivity {
                                     }else {
                                         handler.sendEmptyMessage(1);
                                     }
+                                } else {
+                                    handler.sendEmptyMessage(2);
                                 }
 
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                handler.sendEmptyMessage(2);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                handler.sendEmptyMessage(2);
                             }
                         }
                     });
