@@ -183,6 +183,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
      */
     private int times;
     private Timer timer;
+    private Thread countThread;
     /**
      * Set from the server's countdown on a first (non-timer) market-info load. Message 4 and the
      * order-success delay both parse it as an integer number of seconds.
@@ -309,7 +310,10 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                     //倒计时
                     times = Integer.parseInt(countTime);
                     // mTask sleeps on its own thread and reports each tick back as message 5.
-                    new Thread(mTask).start();
+                    // Only one countdown thread runs; the previous one is interrupted.
+                    if (countThread != null) countThread.interrupt();
+                    countThread = new Thread(mTask);
+                    countThread.start();
 
                     if (marketinfoBean.getData().getRealOdds() != null) {
                         int maxPosition = 0;
@@ -534,6 +538,17 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
 
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        // A malformed reply still schedules the next poll, so live updates continue.
+                        if (!stopped) {
+                            timer = new Timer();
+                            timer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    reqData_option_marketinfo("marketInfo", false, null, isSendTimer);
+                                    reqData_option_klineInfo("klineInfo", step);
+                                }
+                            }, 2000);
+                        }
                     }
 
                 }
@@ -578,11 +593,17 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                     try {
                         String result = response.body().string();
                         Gson gson = new Gson();
-                        KlineBean = gson.fromJson(result, OptionKlineInfoBean.class);
-                        // Chart data is rebuilt on the network thread. Message 6 then refreshes
+                        final OptionKlineInfoBean klineInfoBean = gson.fromJson(result, OptionKlineInfoBean.class);
+                        KlineBean = klineInfoBean;
+                        // Chart data is rebuilt on the main thread. Message 6 then refreshes
                         // the view on the main thread.
-                        drawKChart(KlineBean);
-                        handler.sendEmptyMessage(6);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                drawKChart(klineInfoBean);
+                                handler.sendEmptyMessage(6);
+                            }
+                        });
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -597,6 +618,18 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
      * Set when the screen stops: market-info replies then schedule no further poll.
      */
     private boolean stopped;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (stopped) {
+            stopped = false;
+            if (exchangeinfoBean != null && exchangeinfoBean.getData() != null && !exchangeinfoBean.getData().isEmpty()) {
+                reqData_option_marketinfo("marketInfo", false, null, marketinfoBean != null);
+                reqData_option_klineInfo("klineInfo", step);
+            }
+        }
+    }
 
     @Override
     public void onStop() {
@@ -744,6 +777,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
     }
 
     private int positionSelect = 0;
+    private int positionSelect1 = 0;
     private boolean isFirstIn = true;
 
     @Override
@@ -996,9 +1030,14 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             requestItem.params = null;
             HttpRequester.getInstance().requestPostAsync(requestItem, parasmap, null, new okhttp3.Callback() {
                 @Override
-                public void onFailure(Call call, IOException e) {
-                    // A failed order is not resent; the exchange list is requested again instead.
-                    reqData_option_exchange("exchangeInfo", false, null);
+                public void onFailure(Call call, final IOException e) {
+                    // A failed order is not resent; the user is told that it failed.
+                    updateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -1103,7 +1142,8 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                for (int i = 0; i < bean.getData().size(); i++) {
+                                if (bean == null || bean.getData() == null) return;
+                                for (int i = bean.getData().size() - 1; i >= 0; i--) {
                                     if (bean == null || bean.getData() == null || bean.getData().get(i) == null) {
                                         bean.getData().remove(i);
                                     }
@@ -1204,6 +1244,9 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             startActivity(new Intent(context, LoginActivity.class));
             return;
         }
+        if (mAccountPopupWindow == null) {
+            initpop();
+        }
 
         // Both real and simulation rows must be present; with either list empty, the lists and the
         // displayed account are left unchanged.
@@ -1286,23 +1329,22 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                     myAdapter1.setSelected(-1);//实盘是选中的状态，虚拟是不选中的状态
                 }
             }
-            // The simulation branch always reapplies simulation row 0, whichever simulation row
-            // was clicked.
+            // The simulation branch reapplies the simulation row at positionSelect1.
             if (selectMyAdapter1) {
                 if (!TextUtils.isEmpty(User.getInstance().getData().getToken())) {
-                    tv_user_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(0).getWalletTotal());
+                    tv_user_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getWalletTotal());
 
                 }
-                tv_coin_unit.setText("/" + marketinfoBean.getData().getSimulationOdds().get(0).getCoinName());
-                tv_look_more_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(0).getUpCount());
-                tv_look_more_percent.setText(NorUtils.NumberFormat(2).format(Double.parseDouble(marketinfoBean.getData().getSimulationOdds().get(0).getUpOdds()) * 100) + "%");
-                tv_look_null_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(0).getDownCount());
-                tv_look_null_percent.setText(NorUtils.NumberFormat(2).format(Double.parseDouble(marketinfoBean.getData().getSimulationOdds().get(0).getDownOdds()) * 100) + "%");
-                bt_1.setText(marketinfoBean.getData().getSimulationOdds().get(0).getCounts().get(0));
-                bt_2.setText(marketinfoBean.getData().getSimulationOdds().get(0).getCounts().get(1));
-                bt_3.setText(marketinfoBean.getData().getSimulationOdds().get(0).getCounts().get(2));
-                bt_4.setText(marketinfoBean.getData().getSimulationOdds().get(0).getCounts().get(3));
-                tv_amount_coin_unit.setText("(" + marketinfoBean.getData().getSimulationOdds().get(0).getCoinName() + ")");
+                tv_coin_unit.setText("/" + marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCoinName());
+                tv_look_more_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getUpCount());
+                tv_look_more_percent.setText(NorUtils.NumberFormat(2).format(Double.parseDouble(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getUpOdds()) * 100) + "%");
+                tv_look_null_amount.setText("" + marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getDownCount());
+                tv_look_null_percent.setText(NorUtils.NumberFormat(2).format(Double.parseDouble(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getDownOdds()) * 100) + "%");
+                bt_1.setText(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCounts().get(0));
+                bt_2.setText(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCounts().get(1));
+                bt_3.setText(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCounts().get(2));
+                bt_4.setText(marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCounts().get(3));
+                tv_amount_coin_unit.setText("(" + marketinfoBean.getData().getSimulationOdds().get(positionSelect1).getCoinName() + ")");
                 tv_real.setTextColor(Color.parseColor("#CA523E"));
                 tv_real.setBackgroundResource(R.drawable.real_account_normal);
                 tv_virtual.setTextColor(Color.parseColor("#FFFFFF"));
@@ -1348,13 +1390,14 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             });
 
             // Picking a simulation row switches the order to that row's coinId and cycle. Later
-            // polls show simulation row 0 again.
+            // polls reapply that row.
             myAdapter1.setOnRvClickLinstener1(new MyAdapter1.OnRvClickLinstener1() {
                 @Override
                 public void onRvClickLinstener1(int position, TextView tv, CheckBox cb) {
                     selectMyAdapter = false;
                     selectMyAdapter1 = true;
                     isFirstIn = false;
+                    positionSelect1 = position;
                     if (myAdapter == null) {
                         return;
                     }
@@ -1554,6 +1597,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
         openLists.clear();
         closeLists.clear();
         transAmount.clear();
+        rangeLists.clear();
         // Each row is a list of strings: [0] timestamp, [1] open, [2] high, [3] low, [4] close,
         // [5] volume or amount. Every row needs at least six entries.
         List<List<String>> kJsons = jsonArrays.getData();
@@ -1837,6 +1881,12 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                 textView.setBackgroundColor(0x00000000);
             }
         }
+        if (mAccountPopupWindow == null) {
+            initpop();
+        }
+        if (buyAmountPopupWindow == null && bt_1 != null) {
+            initBuyAmountPopupWindow();
+        }
     }
 
     @Override
@@ -1862,6 +1912,12 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countThread != null) countThread.interrupt();
+    }
+
     //倒计时任务，每秒递减一次，到0后重新从60开始
     Runnable mTask = new Runnable() {
         @Override
@@ -1880,6 +1936,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                     handler.sendEmptyMessage(5);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -1920,6 +1977,8 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
                     tv_look_null_percent.setText(NorUtils.NumberFormat(2).format(marketinfoBean.getData().getSimulationOdds().get(0).getDownCountInc() * 100) + "%");
 
                     coinId = marketinfoBean.getData().getSimulationOdds().get(0).getCoinId();
+                    cycle = marketinfoBean.getData().getSimulationOdds().get(0).getCycle();
+                    minCount = marketinfoBean.getData().getSimulationOdds().get(0).getMinCount();
                     tv_amount_coin_unit.setText("(" + marketinfoBean.getData().getSimulationOdds().get(0).getCoinName() + ")");
                     firstPopupWindow.dismiss();
                 }
