@@ -139,7 +139,6 @@ public class OptionActivity extends BaseActivity {
                 map.put("token", token);
                 map.put("fid", String.valueOf(userInfo.getFid()));
                 map.put("floginname", userInfo.getFloginname());
-                map.put("ftradepassword", userInfo.getFtradepassword());
                 map.put("paypasswdinterval", String.valueOf(userInfo.getPaypasswdinterval()));
                 listMap.add(map);
 
