@@ -74,13 +74,19 @@ public class MyCurrentOrderAdapter extends RecyclerView.Adapter<MyCurrentOrderAd
         int status = datas.get(position).getFuturesRecord().getStatus();
         // Concatenating with an empty string turns the cycle time into text.
         holder.tv_time.setText("" + datas.get(position).getFuturesRecord().getCycleTime());
+        // Ranking slots that the status below doesn't write are left blank.
+        holder.tv_name_1.setText("");
+        holder.tv_earn_1.setText("");
+        holder.tv_name_2.setText("");
+        holder.tv_earn_2.setText("");
+        holder.tv_name_3.setText("");
+        holder.tv_earn_3.setText("");
         if (status == 3) {//盈利
             holder.ll_win.setVisibility(View.VISIBLE);
             holder.ll_fail.setVisibility(View.GONE);
             holder.tv_win_money.setText("" + datas.get(position).getFuturesRecord().getProfit());
             // Only sizes 1, 2 and 3 write ranking slots. An empty list, or one with more than
-            // three entries, writes none, and slots beyond the list size keep whatever text they
-            // already had.
+            // three entries, writes none.
             if (datas.get(position).getRankingData().size() == 1) {
                 holder.tv_name_1.setText(datas.get(position).getRankingData().get(0).getUserName());
                 // Win-side earnings get a "+" prefix; the loss branch below passes the price with
@@ -107,7 +113,7 @@ public class MyCurrentOrderAdapter extends RecyclerView.Adapter<MyCurrentOrderAd
             holder.ll_fail.setVisibility(View.VISIBLE);
             holder.ll_win.setVisibility(View.GONE);
             // Only status 4 fills ranking slots in the fail panel. 6 and 7 set just the fail text,
-            // and any other status changes neither the text nor the slots.
+            // and any other status leaves the fail text as it was.
             if (status == 4) {//亏损
                 holder.tv_fail.setText("失败");
                 if (datas.get(position).getRankingData().size() == 1) {
