@@ -348,7 +348,7 @@ public class HomePresenter implements HomeContract.Presenter , LocationManager.O
             @Override
             public int onFinish(boolean success, ExchangeTypeList data, String errorStr) {
                 Log.i("zxcvb","onFinish: " + success);
-                // A failed request is retried immediately, with no delay and no limit. A
+                // A failed request is retried after a 2 second delay. A
                 // successful transport with a bad response is not retried.
                 if (success) {
                     if (data != null && HttpManager.isRequestSuccess(data)) {
@@ -360,7 +360,12 @@ public class HomePresenter implements HomeContract.Presenter , LocationManager.O
                         requestHomeMarket(exchangeCode);
                     }
                 } else {
-                    requestExchangeTypeList();
+                    mHomeView.postDelay(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestExchangeTypeList();
+                        }
+                    }, 2000);
                 }
                 return 0;
             }
