@@ -53,14 +53,14 @@ public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // A fragment is appended only when position is past the end of the cache. This relies on
-        // positions being requested in order without gaps. For example, with two cached fragments,
-        // position 2 appends a third. Position 3 would also append only one, at index 2, and then
-        // get(3) throws.
-        if (mFragments.size() - 1 < position) {
+        // Fragments are appended while position is past the end of the cache, each built for its
+        // own index, so indices match positions even when positions are requested with gaps.
+        // For example, with two cached fragments, position 3 appends fragments at indices 2 and 3.
+        while (mFragments.size() - 1 < position) {
+            final int index = mFragments.size();
             final HomeMarketFragment fragment = new HomeMarketFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("POSITION", position);
+            bundle.putInt("POSITION", index);
             fragment.setArguments(bundle);
             fragment.setTabNumListener(new HomeMarketFragment.TabNumListener() {
                 @Override
@@ -78,7 +78,7 @@ public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
             });
             mFragments.add(fragment);
             if (mMarketData != null) {
-                fragment.onUpdateHomeMarket(mMarketData.get(mTitles.get(position).replace(" ", "")));
+                fragment.onUpdateHomeMarket(mMarketData.get(mTitles.get(index).replace(" ", "")));
             }
         }
         return mFragments.get(position);
