@@ -14,6 +14,7 @@ public class CoinsLocalData {
     private static CoinsLocalData instance;
     private List<HomeMarket.DataBean> coins = new ArrayList<>();
     private List<HomeMarket.DataBean> oldCoins = new ArrayList<>();
+    private boolean refillAfterEmpty;
 
     /**
      * Listeners are held weakly, so registering one does not keep it alive. Cleared references are
@@ -45,6 +46,7 @@ public class CoinsLocalData {
      * earlier by getCoins() shows them.
      */
     public synchronized void updateCoins(List<HomeMarket.DataBean> coins) {
+        refillAfterEmpty = this.coins.isEmpty() && coins != null && !coins.isEmpty();
         if (coins != null) {
             if (this.coins.size() > 0) {
                 oldCoins = new ArrayList<>(this.coins);
@@ -70,8 +72,8 @@ public class CoinsLocalData {
      * [BTC, EOS] notifies.
      */
     private void dispatchDataUpdate() {
-        if (listeners != null && coins != null && !isSame()) {
-            for (WeakReference<OnHomeMarketUpdateListener> listener : listeners) {
+        if (listeners != null && coins != null && (refillAfterEmpty || !isSame())) {
+            for (WeakReference<OnHomeMarketUpdateListener> listener : new ArrayList<>(listeners)) {
                 if (listener.get() != null) {
                     listener.get().onUpdateHomeMarket(coins);
                 }
@@ -110,7 +112,7 @@ public class CoinsLocalData {
         return true;
     }
 
-    public void registerListener(OnHomeMarketUpdateListener listener) {
+    public synchronized void registerListener(OnHomeMarketUpdateListener listener) {
         if (listener != null) {
             listeners.add(new WeakReference<OnHomeMarketUpdateListener>(listener));
         }
@@ -120,7 +122,7 @@ public class CoinsLocalData {
      * Matches by identity, not equals, and removes every reference to that instance, including
      * duplicates from repeated registration.
      */
-    public void unregisterListener(OnHomeMarketUpdateListener listener) {
+    public synchronized void unregisterListener(OnHomeMarketUpdateListener listener) {
         if (listener != null && listeners != null) {
             Iterator<WeakReference<OnHomeMarketUpdateListener>> iterator = listeners.iterator();
             while (iterator.hasNext()) {
