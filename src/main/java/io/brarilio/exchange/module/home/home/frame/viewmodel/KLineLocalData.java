@@ -90,7 +90,7 @@ public class KLineLocalData {
                         }
 
                         if (startIndex > 0 && startIndex < data.size()) {
-                            kline1.setData(data.subList(startIndex - 1, data.size() - 1));
+                            kline1.setData(data.subList(startIndex, data.size()));
                         }
                     }
                 }
@@ -234,7 +234,7 @@ public class KLineLocalData {
     /**
      * Empties all three maps. The singleton instance itself is kept.
      */
-    public void clear() {
+    public synchronized void clear() {
         klines.clear();
         lines.clear();
         charts.clear();
