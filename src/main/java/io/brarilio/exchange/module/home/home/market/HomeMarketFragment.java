@@ -142,7 +142,7 @@ public class HomeMarketFragment extends BaseVDBFragment<FragmentHomeMarketBindin
                 if (mAdapter.getData() != null) {
                     for (int i = 0, length = mAdapter.getData().size(); i < length; i++) {
                         HomeMarket.DataBean data = mAdapter.getData().get(i);
-                        if (data.getExchangeCode().equals(exchangeCode)) {
+                        if (TextUtils.equals(data.getExchangeCode(), exchangeCode)) {
                             HMChart chart = new HMChart();
                             chart.setLine(line);
                             data.setChart(chart);
@@ -160,7 +160,7 @@ public class HomeMarketFragment extends BaseVDBFragment<FragmentHomeMarketBindin
         List<HomeMarket.DataBean> list = mAdapter.getData();
         if (list != null) {
             for (HomeMarket.DataBean data : list) {
-                if (data.getExchangeCode().equals(contractCode)) {
+                if (TextUtils.equals(data.getExchangeCode(), contractCode)) {
                     return this;
                 }
             }
