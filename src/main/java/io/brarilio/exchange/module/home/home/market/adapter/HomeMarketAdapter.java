@@ -162,11 +162,11 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(holder instanceof ContentViewHolder){
             final ContentViewHolder itemViewHolder = (ContentViewHolder) holder;
             try {
-                // A null or unparsable logo is logged, and the icon keeps whatever it showed
-                // before.
+                // A null or unparsable logo is logged, and the icon is cleared.
                 itemViewHolder.imgCoinIcon.setImageURI(Uri.parse(data.getLeftCoinLogo()));
             } catch (Exception e){
                 LogUtils.exception(e);
+                itemViewHolder.imgCoinIcon.setImageURI((Uri) null);
             }
             // For example "btc_usdt" is shown as "BTC/USDT". A null exchange code throws here,
             // outside any try.
@@ -296,6 +296,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemViewHolder.textUnitUSDT1.setText(arg);
             // llCNYT is shown only for codes that count as both CNYT and USDT. layoutCoin and
             // layoutCNYT are always set to opposite visibility.
+            itemViewHolder.llCNYT.setVisibility(View.GONE);
             if(Utils.isCNYTWithExchangeCode(data.getExchangeCode())){
                 if(Utils.isUSDTWithExchangeCode(data.getExchangeCode())) {
                     itemViewHolder.llCNYT.setVisibility(View.VISIBLE);
