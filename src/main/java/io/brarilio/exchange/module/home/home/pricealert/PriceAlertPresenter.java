@@ -78,15 +78,25 @@ public class PriceAlertPresenter implements PriceAlertContract.Presenter {
             return;
         }
 
+        boolean hasMax = !TextUtils.isEmpty(remindMaxPrice);
         if (TextUtils.isEmpty(remindMinPrice)) {
             remindMinPrice = "0";
         }
         if (TextUtils.isEmpty(remindMaxPrice)) {
             remindMaxPrice = "0";
         }
+        double minPrice;
+        double maxPrice;
+        try {
+            minPrice = Double.valueOf(remindMinPrice);
+            maxPrice = Double.valueOf(remindMaxPrice);
+        } catch (NumberFormatException e) {
+            mPriceAlertView.onMessage(mContext.getString(R.string.unset_remind_price));
+            return;
+        }
         // Compares after the blank-to-0 substitution. For example, a blank min with max 10
-        // compares 0 against 10 and goes ahead.
-        if (Double.valueOf(remindMinPrice) > Double.valueOf(remindMaxPrice)) {
+        // compares 0 against 10 and goes ahead. A blank max is not compared.
+        if (hasMax && minPrice > maxPrice) {
             mPriceAlertView.onMessage(mContext.getString(R.string.max_more_than_min));
             return;
         }
