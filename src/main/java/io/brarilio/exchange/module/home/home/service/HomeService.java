@@ -3,6 +3,7 @@ package io.brarilio.exchange.module.home.home.service;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -12,6 +13,7 @@ import rx.Observable;
  */
 public interface HomeService {
     //获取首页行情
+    @FormUrlEncoded
     @POST("getAd.cgi")
     Observable<String> requestHomeMarket(@FieldMap Map<String, String> param);
 }
