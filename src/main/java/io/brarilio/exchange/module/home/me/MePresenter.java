@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -166,7 +167,7 @@ public class MePresenter implements MeContract.Presenter {
             String signStr = MD5Util.MD5Encode(userName + "YOUR_RECOMMEND_SALT", "UTF-8");
 
             Bundle bundle = new Bundle();
-            bundle.putString("url", Constants.realUrl + "app/v1/h5/recommend?userName=" + userName + "&signStr=" + signStr);
+            bundle.putString("url", Constants.realUrl + "app/v1/h5/recommend?userName=" + Uri.encode(userName) + "&signStr=" + signStr);
 
             ExEventBus.getDefault().startActivity(context, "brarilio://common:8888/webFullscreen", bundle);
         }
@@ -298,7 +299,10 @@ public class MePresenter implements MeContract.Presenter {
                         String s = response.body().string();
 
                         QueryRealValidateBean queryRealValidateBean = gson.fromJson(s, QueryRealValidateBean.class);
-                        if (queryRealValidateBean.getCode().equals("00000")) {
+                        if (queryRealValidateBean == null) {
+                            return;
+                        }
+                        if ("00000".equals(queryRealValidateBean.getCode())) {
                             mMeView.setQueryRealValidate(queryRealValidateBean);
                         } else {
                             mMeView.showMsg(queryRealValidateBean.getMsg());
