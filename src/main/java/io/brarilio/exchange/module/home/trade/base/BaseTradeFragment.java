@@ -483,7 +483,9 @@ public abstract class BaseTradeFragment<T extends BaseTradeContract.Presenter> e
     }
 
     private void checkShowMoney(String exchangeCode) {
-        Utils.isCNYTWithExchangeCode(exchangeCode);
+        mIsShowMoney = Utils.isCNYTWithExchangeCode(exchangeCode);
+        mSellTradeMarketAdapter.setIsShowMoney(mIsShowMoney);
+        mBuyTradeMarketAdapter.setIsShowMoney(mIsShowMoney);
         switchMoneyState();
     }
 
