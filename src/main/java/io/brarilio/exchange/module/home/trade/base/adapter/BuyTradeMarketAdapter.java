@@ -126,10 +126,10 @@ public class BuyTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.Da
                 // Under SORT_ASC, the buy default, higher prices come first, beside the lowest buy
                 // labels.
                 if (sort == SORT_ASC) {
-                    return item.getPrice() > item2.getPrice() ? -1 : 1;
+                    return Double.compare(item2.getPrice(), item.getPrice());
                 }
 
-                return item.getPrice() > item2.getPrice() ? 1 : -1;
+                return Double.compare(item.getPrice(), item2.getPrice());
             }
         };
         Collections.sort(data, comparator);
