@@ -30,6 +30,7 @@ public class SellTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.D
         super(SORT_DESC);
         this.mContext = context;
         this.mExchangeCode = exchangeCode;
+        this.PriceUsable = PriceUsable;
     }
 
     public void setIsShowMoney(boolean enable) {
