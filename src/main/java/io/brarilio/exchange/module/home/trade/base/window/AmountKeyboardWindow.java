@@ -147,9 +147,11 @@ public class AmountKeyboardWindow extends BaseWindow<WindowKeyboardAmountBinding
         }
         mDataBinding.textCoinTips.setVisibility(Utils.isCNYTWithCoinCode(coinCode) ? View.GONE : View.VISIBLE);
         mDataBinding.textPrice.setVisibility(Utils.isCNYTWithCoinCode(coinCode) ? View.GONE : View.VISIBLE);
+        mIsInputting = true;
         updateMoney();
         updatePrice();
         updateProgress();
+        mIsInputting = false;
         // Trailing zeros are trimmed only after money, price and slider have been computed from
         // the untrimmed text.
         trimAmountZero();
