@@ -109,7 +109,7 @@ public class KeyboardController {
         // trailing. "12.500" keeps 4 characters ("12.5"), and "12.000" keeps 2 ("12"). The loop
         // never examines index 0.
         int length = value.length();
-        if (length > 0) {
+        if (length > 0 && value.toString().contains(".")) {
             int index = length - 1;
             length = index;
             boolean finished = false;
