@@ -105,11 +105,13 @@ public class BuyTradePresenter extends BaseTradePresenter<BuyTradeRepositoryImpl
         }
         // Sorted as a copy: this runs on the reply's thread while the pages sort the market's own
         // list on the main thread.
-        List<TradeMarket.DataBean.SellsBean> sellsBeans = new ArrayList<>(tradeMarket.getSells());
+        List<TradeMarket.DataBean.SellsBean> sellsBeans = tradeMarket.getSells() == null
+                ? new ArrayList<TradeMarket.DataBean.SellsBean>()
+                : new ArrayList<>(tradeMarket.getSells());
         double priceC = 0;
         double tradeNum = 0;
         // The entry taken below is the last one in the order set by sort mode 1. A null list
-        // throws at the copy above; the sort also receives empty lists.
+        // becomes an empty copy above; the sort also receives empty lists.
         SellTradeMarketAdapter.sort(1, sellsBeans);
         if (sellsBeans != null && sellsBeans.size() > 0) {
             TradeMarket.DataBean.SellsBean sellsBean = sellsBeans.get(sellsBeans.size() - 1);
