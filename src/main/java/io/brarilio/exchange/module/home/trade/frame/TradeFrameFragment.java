@@ -254,7 +254,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
                 mDataBinding.tabLayout1.addTab(tab);
             }
         }
-        mDataBinding.tabLayout1.getTabAt(0).getCustomView().findViewById(R.id.tv_cnyt).setEnabled(false);
+        if(mDataBinding.tabLayout1.getTabCount()>0) mDataBinding.tabLayout1.getTabAt(0).getCustomView().findViewById(R.id.tv_cnyt).setEnabled(false);
         // Gives the first tab the selected look: blue text, visible underline, and disabled text.
         if(mDataBinding.tabLayout1.getTabCount()>0){
             View customView = mDataBinding.tabLayout1.getTabAt(0).getCustomView();
@@ -404,7 +404,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
                 show();
                 // The title click toggles the pair panel. Every click rebuilds the tabs from the
                 // current map, and opening also attaches a fresh adapter.
-                if(mDataBinding.llJiaoyi.getVisibility()==View.GONE){
+                if(mDataBinding.llJiaoyi.getVisibility()==View.GONE && mDataBinding.tabLayout1.getTabCount()>0){
                     mDataBinding.llJiaoyi.setVisibility(View.VISIBLE);
                     TextView viewById = (TextView) mDataBinding.tabLayout1.getTabAt(0).getCustomView().findViewById(R.id.tv_cnyt);
                     String key = viewById.getText().toString();
