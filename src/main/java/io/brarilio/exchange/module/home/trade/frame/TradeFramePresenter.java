@@ -23,12 +23,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loads market data for one trading pair at a given stall and depth, pushes it to the view, and
- * keeps a polling cycle that is left paused until onResume.
+ * keeps a polling cycle that runs only while the screen is resumed.
  */
 public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     private TradeFrameRepository mDataRepository;
     private CycleRequestCounter mMarketCycleRequester;
+    private boolean mResumed;
 
     private TradeFrameContract.View mTradeFrameView;
 
@@ -186,8 +187,10 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
         if (newCycler) {
             ImportantCycleRequestManager.getInstance().execute(mMarketCycleRequester);
 
-            // the cycle stays paused until onResume
-            mMarketCycleRequester.pause();
+            // the cycle stays paused until onResume unless the screen is already resumed
+            if (!mResumed) {
+                mMarketCycleRequester.pause();
+            }
         }
     }
 
@@ -231,6 +234,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     @Override
     public void onResume() {
+        mResumed = true;
         // The field can be null after stopCycler or resetMarketCycler.
         if( mMarketCycleRequester != null){
             mMarketCycleRequester.resume();
@@ -239,6 +243,7 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
 
     @Override
     public void onPause() {
+        mResumed = false;
         if( mMarketCycleRequester != null){
             mMarketCycleRequester.pause();
         }
