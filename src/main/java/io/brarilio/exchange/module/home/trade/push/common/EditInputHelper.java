@@ -11,7 +11,13 @@ public class EditInputHelper {
         return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return limitEditDecimalsLength(editText, source, length);
+                String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                        + dest.subSequence(dend, dest.length());
+                int decimalIndex = result.indexOf(".");
+                if (decimalIndex != -1 && result.length() - decimalIndex - 1 > length) {
+                    return "";
+                }
+                return null;
             }
         };
     }
