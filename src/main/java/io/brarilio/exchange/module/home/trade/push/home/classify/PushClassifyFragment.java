@@ -164,6 +164,9 @@ public class PushClassifyFragment extends BaseVDBFragment<FragmentPushClassifyBi
             public void run() {
                 if (mDataBinding != null && mDataBinding.swipeRefreshLayout != null) {
                     mDataBinding.swipeRefreshLayout.setRefreshing(display);
+                    if (!display) {
+                        mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                    }
                 }
             }
         });

@@ -46,18 +46,20 @@ public class PushClassifyPresenter implements PushClassifyContract.Presenter {
 
     @Override
     public void requestPushRequest(int page) {
+        final int lastPage = mPage;
         mPage = page;
         mPushClassifyView.showRefreshing(true);
         mRepository.requestPushOrderList(mLeftCoin, mRightCoin, mPage, PAGE_SIZE, new DataSourceListener.OnRequestListener<BuyPush>() {
             @Override
             public int onFinish(boolean success, BuyPush result, String msg) {
-                if (success && HttpManager.isRequestSuccess(result)) {
-                    if (result.getData() != null) {
-                        mPushClassifyView.onUpdatePushList(result.getData().getRecords());
-                        if (result.getData().getPageTotal() == result.getData().getPageNo()) {
-                            mPushClassifyView.enableLoadMore(false);
-                        }
+                mPushClassifyView.showRefreshing(false);
+                if (success && HttpManager.isRequestSuccess(result) && result.getData() != null) {
+                    mPushClassifyView.onUpdatePushList(result.getData().getRecords());
+                    if (result.getData().getPageTotal() == result.getData().getPageNo()) {
+                        mPushClassifyView.enableLoadMore(false);
                     }
+                } else {
+                    mPage = lastPage;
                 }
                 return 0;
             }
