@@ -3,6 +3,7 @@ package io.brarilio.exchange.module.home.trade.push.home.frame;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.data.DataSourceListener;
@@ -85,7 +86,7 @@ public class PushHomePresenter implements PushHomeContract.Presenter {
     }
 
     @Override
-    public void requestPushWallet(String leftCode) {
+    public void requestPushWallet(final String leftCode) {
         // Logged-out calls return before mLeftCode changes.
         if(!User.getInstance().isLogin()) { return; }
         String token = User.getInstance().getData().getToken();
@@ -95,6 +96,7 @@ public class PushHomePresenter implements PushHomeContract.Presenter {
         mRepository.requestPushWallet(token, pin, leftCode, new DataSourceListener.OnRequestListener<PushWallet>() {
             @Override
             public int onFinish(boolean success, PushWallet result, String msg) {
+                if(!TextUtils.equals(leftCode, mLeftCode)) { return 0; }
                 if(success && HttpManager.isRequestSuccess(result)) {
                     mPushWallet = result;
                     mPushHomeView.setPushWallet(mPushWallet);
