@@ -52,6 +52,7 @@ public class PushSendManagePresenter extends BasePushManagePresenter<PushSendMan
         mRepository.requestPush(token, secretKey, mLeftCode, 1, page, PAGE_SIZE, new DataSourceListener.OnRequestListener<Push>() {
             @Override
             public int onFinish(boolean isSuccess, Push data, String errorMsg) {
+                mPushManageView.setRefreshing(false);
                 if (isSuccess && HttpManager.isRequestSuccess(data)){
                     mPushManageView.onUpdatePushSend(data.getData().getPushBeen());
                     // Load-more is turned off only when pageNo equals pageTotal, e.g. page 4 of 4.
