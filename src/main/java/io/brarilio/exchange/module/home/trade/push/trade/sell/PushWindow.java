@@ -30,6 +30,7 @@ public class PushWindow extends BaseWindow<WindowPushBinding> implements View.On
 
     private BuyPush.Data.Records mData;
     private PushWallet mWallet;
+    private TextWatcher mAmountWatcher;
 
     public PushWindow(Context context) {
         super(context);
@@ -82,7 +83,10 @@ public class PushWindow extends BaseWindow<WindowPushBinding> implements View.On
         } catch (Exception e) {
             LogUtils.exception(e);
         }
-        mDataBinding.editAmount.addTextChangedListener(new TextWatcher() {
+        if (mAmountWatcher != null) {
+            mDataBinding.editAmount.removeTextChangedListener(mAmountWatcher);
+        }
+        mAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,7 +109,8 @@ public class PushWindow extends BaseWindow<WindowPushBinding> implements View.On
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mDataBinding.editAmount.addTextChangedListener(mAmountWatcher);
         // Limit the amount input to one decimal place
         mDataBinding.editAmount.setFilters(new InputFilter[]{EditInputHelper.createDecimalsLengthFilter(mDataBinding.editAmount, 1)});
     }
