@@ -40,9 +40,11 @@ public class TradeHistoryDetailsPresenter implements TradeHistoryDetailsContract
 
     @Override
     public void requestTradeHis(String exchangeCode, int status, final int pageNo) {
-        if (!User.getInstance().isLogin()) return;
+        if (!User.getInstance().isLogin()) {
+            mTradeHisView.setRefreshing(false);
+            return;
+        }
 
-        mCurrentPage = pageNo;
         mTradeHisView.setRefreshing(true);
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
@@ -51,6 +53,7 @@ public class TradeHistoryDetailsPresenter implements TradeHistoryDetailsContract
             @Override
             public int onFinish(boolean success, TradeHistory data, String msg) {
                 if (success && HttpManager.isRequestSuccess(data)) {
+                    mCurrentPage = pageNo;
                     if (data.getData() != null) {
                         mTradeHisView.onUpdateTradeHis(data.getData().getRows());
 
