@@ -71,7 +71,9 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
     public void onResume() {
         super.onResume();
         initData();
-        checkEnableCancelBtn();
+        if (getUserVisibleHint()) {
+            checkEnableCancelBtn();
+        }
     }
 
     public void initData(){
