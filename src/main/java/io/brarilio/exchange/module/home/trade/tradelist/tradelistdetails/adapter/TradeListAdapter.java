@@ -120,9 +120,9 @@ public class TradeListAdapter extends BaseTemplateVDBRecyclerAdapter<TradeList.D
                 binding.textDealAveragePrice.setText(String.valueOf(data.getFlast()+" "+coinCodes[1]));
             }
 
-            // Progress stays 0 when fleftcount is 0 or below.
+            // Progress stays 0 when fcount is 0 or below.
             int currentProgressValue = 0;
-            if(data.getFleftcount() > 0){
+            if(data.getFcount() > 0){
                 currentProgressValue = (int) ((data.getFcount() - data.getFleftcount()) / data.getFcount() * 100);
             }
             binding.progressDeal.setProgress(currentProgressValue);
