@@ -13,6 +13,7 @@ import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,7 +167,7 @@ public class TradeListFrameFragment extends BaseVDBFragment<FragmentTradeListBin
     @Override
     public void onLogout() {
         changeLoginState(User.getInstance().isLogin());
-        onUpdateTradeList(null);
+        onUpdateTradeList(new ArrayList<TradeList.DataBean>());
     }
 
     private void changeLoginState(final boolean isLogin) {
