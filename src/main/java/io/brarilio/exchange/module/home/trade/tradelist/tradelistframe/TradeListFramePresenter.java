@@ -46,8 +46,8 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                 break;
             case 6:
                 TradeList.DataBean data = (TradeList.DataBean) event.getData();
-                // The loading dialog opened here is closed on the empty-exchange-code path or when
-                // the server rejects the request.
+                // The loading dialog opened here is closed on the early-return paths or when the
+                // request fails or the server rejects it.
                 mTradeListView.showLoadingDialog();
                 requestCancelTrade(data.getExchangeCode(), data.getFid());
                 break;
@@ -57,10 +57,11 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
     @Override
     public void requestCancelTrade(final String exchangeCode, String tradeId) {
         if (!User.getInstance().isLogin()) {
+            mTradeListView.closeLoadingDialog();
             return;
         }
-        // This runs after the login check, so the loading dialog is only closed here when the user
-        // is logged in.
+        // This runs after the login check, so the loading dialog is also closed here when the
+        // exchange code is empty.
         if (TextUtils.isEmpty(exchangeCode)) {
             mTradeListView.closeLoadingDialog();
             return;
@@ -82,6 +83,9 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                         mTradeListView.closeLoadingDialog();
                     }
                 }
+                else{
+                    mTradeListView.closeLoadingDialog();
+                }
                 return 0;
             }
         });
@@ -90,11 +94,13 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
     @Override
     public void requestCancelAllTrade(final String exchangeCode, String tradeIds) {
         if (!User.getInstance().isLogin()) {
+            mTradeListView.closeLoadingDialog();
             return;
         }
         // Unlike a single cancel, the exchange code is not checked here, and no event is posted on
         // success.
         if (TextUtils.isEmpty(tradeIds)) {
+            mTradeListView.closeLoadingDialog();
             return;
         }
         String token = User.getInstance().getData().getToken();
@@ -111,6 +117,9 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                     else{
                         mTradeListView.closeLoadingDialog();
                     }
+                }
+                else{
+                    mTradeListView.closeLoadingDialog();
                 }
                 return 0;
             }
