@@ -59,6 +59,8 @@ public class CNYTAddCardsPresenter extends CountDown implements CNYTAddCardsCont
                     if (HttpManager.isRequestSuccess(data)) {
                         // The countdown starts only when the server reports success.
                         startCounter();
+                    } else {
+                        mCNYTAddCardsView.onUpdateSendCodeBtn(true, mContext.getString(R.string.request_code_text) );
                     }
                 } else{
                     // On a transport failure the button is enabled again with its normal label so
