@@ -18,11 +18,12 @@ import java.io.InputStreamReader;
 public class LocationsDataSource extends SimpleDataSource<LocationsHR> {
     @Override
     public void getLocalData(BaseDataSource<LocationsHR> mDataSource, @NonNull DataSourceListener.OnRequestListener<LocationsHR> listener, @NonNull DataSourceListener.OnRequestDataSourceListener<LocationsHR> dataSourceListener, Object... params) {
+        BufferedReader bf = null;
         try {
             // The asset is read line by line and the lines are joined without breaks, so its JSON
             // must not depend on line breaks.
             InputStream in = BaseApplication.getContext().getAssets().open("city_json.js");
-            BufferedReader bf = new BufferedReader(new InputStreamReader(in));
+            bf = new BufferedReader(new InputStreamReader(in));
             String line;
             String body = "";
             while ((line = bf.readLine()) != null) {
@@ -36,6 +37,13 @@ public class LocationsDataSource extends SimpleDataSource<LocationsHR> {
         } catch (IOException e) {
             e.printStackTrace();
             listener.onFinish(false, null, null);
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
