@@ -38,11 +38,11 @@ public class CNYTBanksPresenter implements CNYTBanksContract.Presenter {
             @Override
             public int onFinish(boolean success, CNYTBanks resBanks, String error) {
                 // Loading is dismissed on every outcome. The list is updated only when both the
-                // call and the response code report success; otherwise the view keeps its previous
-                // data.
+                // call and the response code report success and the response carries data; otherwise
+                // the view keeps its previous data.
                 mCNYTBanksView.dismissLoading();
                 if (success) {
-                    if (HttpManager.isRequestSuccess(resBanks)) {
+                    if (HttpManager.isRequestSuccess(resBanks) && resBanks.getData() != null) {
                         mCNYTBanksView.onUpdateBanks(resBanks.getData().getBanks());
                     }
                 }
