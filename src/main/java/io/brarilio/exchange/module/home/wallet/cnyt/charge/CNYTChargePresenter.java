@@ -99,10 +99,8 @@ public class CNYTChargePresenter extends CountDown implements CNYTChargeContract
                 new DataSourceListener.OnRequestListener<BaseCode>() {
                     @Override
                     public int onFinish(boolean success, BaseCode obj, String errMsg) {
-                        if (success) {
-                            if (HttpManager.isRequestSuccess(obj)) {
-                                startCounter();
-                            }
+                        if (success && HttpManager.isRequestSuccess(obj)) {
+                            startCounter();
                         } else {
                             mCNYTChargeView.onUpdateSendCodeBtn(true,
                                     mContext.getString(R.string.request_code_text));
