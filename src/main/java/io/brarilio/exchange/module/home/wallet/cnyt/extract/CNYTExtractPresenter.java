@@ -130,12 +130,11 @@ public class CNYTExtractPresenter extends CountDown implements CNYTExtractContra
 
             @Override
             public int onFinish(boolean success, BaseCode baseCode, String message) {
-                // A transport failure re-enables the button. A transport success starts the
-                // countdown only when the server also reports success.
-                if (success) {
+                // A transport or server failure re-enables the button. The countdown starts only
+                // when both the transport and the server report success.
+                if (success && HttpManager.isRequestSuccess(baseCode)) {
                     //请求成功启动倒计时
-                    if (HttpManager.isRequestSuccess(baseCode))
-                        startCounter();
+                    startCounter();
                 } else {
                     mCNYTExtractView.onUpdateSendCodeBtn(true, mContext.getString(R.string.request_code_text));
                 }
