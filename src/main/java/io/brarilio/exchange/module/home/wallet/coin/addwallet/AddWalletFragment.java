@@ -182,9 +182,9 @@ public class AddWalletFragment extends BaseVDBFragment<FragmentAddWalletBinding>
                 mPresenter.requestSendCode();
                 break;
             case R.id.btnConfirm:
-                // Which fields are read depends on the coin name, not on hasMemo. EOS and HX join
+                // Which fields are read depends on the coin name and hasMemo. EOS, HX and memo coins join
                 // account and memo with "_", e.g. "abc" and "123" give "abc_123".
-                if(TextUtils.equals(mCoinName,"EOS")){
+                if(TextUtils.equals(mCoinName,"EOS") || TextUtils.equals(hasMemo,"1")){
                     mAddress=   mDataBinding.bourseAccountEt.getText().toString()+"_"+mDataBinding.memoAddressEt.getText().toString();
                 }else if(TextUtils.equals(mCoinName,"HX")){
                     mAddress=   mDataBinding.bourseAccountEt.getText().toString()+"_"+mDataBinding.memoAddressEt.getText().toString();
