@@ -123,7 +123,10 @@ public class AddWalletPresenter extends BaseWalletPresenterImpl implements AddWa
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mAddWalletView.onMessage(message);
                             }
+                        } else {
+                            mAddWalletView.onMessage(mContext.getString(R.string.net_error));
                         }
                         return 1;
                     }
@@ -174,6 +177,8 @@ public class AddWalletPresenter extends BaseWalletPresenterImpl implements AddWa
                             if (HttpManager.isRequestSuccess(client)) {
                                 // The countdown drives the button from here on through onCount.
                                 mCountDowner.startCounter();
+                            } else {
+                                mAddWalletView.onUpdateSendCodeBtn(true, mContext.getString(R.string.request_code_text));
                             }
                         }else {
                             // A failed request re-enables the button right away so the user can
