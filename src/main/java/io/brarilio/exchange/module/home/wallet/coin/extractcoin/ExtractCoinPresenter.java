@@ -136,6 +136,8 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements
                     if (HttpManager.isRequestSuccess(baseCode)) {
                         // update counter
                         mCountDowner.startCounter();
+                    } else {
+                        mExtractCoinView.onUpdateSendCodeBtn(true, mContext.getString(R.string.request_code_text));
                     }
 
                 } else {
@@ -181,7 +183,7 @@ public class ExtractCoinPresenter extends BaseWalletPresenterImpl implements
                             // The spinner is dismissed before any branch, so it closes whether the
                             // request succeeds or fails.
                             mExtractCoinView.dismissLoading();
-                            if (success) {
+                            if (success && extractCoinRes != null) {
                                 if (HttpManager.isRequestSuccess(extractCoinRes)) {
                                     mExtractCoinView.onExtractSuccess();
                                 }
