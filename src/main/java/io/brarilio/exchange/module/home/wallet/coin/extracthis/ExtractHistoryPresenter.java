@@ -74,7 +74,7 @@ public class ExtractHistoryPresenter implements ExtractHistoryContract.Presenter
                             LogUtils.exception(e);
                         }
                         mExtractHisView.onUpdateExtractHistory(response.getData().getRows());
-                        if (response.getData().getTotalPages() == mCurrentPage) {
+                        if (response.getData().getTotalPages() <= mCurrentPage) {
                             mExtractHisView.setLoadMoreEnable(false);
                         } else {
                             mExtractHisView.setLoadMoreEnable(true);
