@@ -41,11 +41,12 @@ public class ManageWalletPresenter implements ManageWalletContract.Presenter {
         // present.
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
-        // The refresh indicator is switched on here. onUpdateWalletList switches it off.
+        // The refresh indicator is switched on here and switched off when the request finishes.
         mWalletListView.setRefreshing(true);
         mDataRepository.requestWalletList(token, secretKey, coinCode, new DataSourceListener.OnRequestListener<WalletList>() {
             @Override
             public int onFinish(boolean success, WalletList bean, String msg) {
+                mWalletListView.setRefreshing(false);
                 if (success) {
                     if (bean != null) {
                         if (HttpManager.isRequestSuccess(bean)) {
