@@ -61,6 +61,7 @@ public class QRScannerPresenter
             if (size != null) {
                 Camera.Parameters parameters = mCamera.getParameters();
                 parameters.setPreviewSize(size.width, size.height);
+                mCamera.setParameters(parameters);
             }
 
             mCamera.setPreviewCallback(this);
