@@ -25,6 +25,11 @@ public class LockedHistoryPresenter implements LockedHistoryContract.Presenter {
      */
     private int mCurrentPage = 1;
 
+    /**
+     * Incremented for every request; only the response to the latest request is applied.
+     */
+    private int mRequestSeq = 0;
+
     public LockedHistoryPresenter(Context context, LockedHistoryContract.View lockedHistoryView) {
         mContext = context;
         mLockedHistoryView = lockedHistoryView;
@@ -42,13 +47,17 @@ public class LockedHistoryPresenter implements LockedHistoryContract.Presenter {
         if( ! User.getInstance().isLogin() ){
             return;
         }
+        final int requestSeq = ++mRequestSeq;
         mLockedHistoryView.setRefreshing(true);
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
         mRepository.requestLockedHistory(token , secretKey, pageNo, PAGE_SIZE, new DataSourceListener.OnRequestListener<LockedHistory>() {
             @Override
             public int onFinish(boolean isSuccess, LockedHistory lockedHistory, String error) {
-                // The spinner is cleared on every outcome, before the success check.
+                if (requestSeq != mRequestSeq) {
+                    return 0;
+                }
+                // The spinner is cleared on every outcome of the latest request, before the success check.
                 mLockedHistoryView.setRefreshing(false);
                 if (isSuccess && HttpManager.isRequestSuccess(lockedHistory)) {
                     mCurrentPage = pageNo;
