@@ -196,6 +196,8 @@ public class LockedPositionPresenter extends CountDown implements LockedPosition
       public int onFinish(boolean isSuccess, BaseCode newData, String errMsg) {
         if (isSuccess && HttpManager.isRequestSuccess(newData)) {
           startCounter();
+        } else {
+          mLockedPositionView.onUpdateSendCodeBtn(true, mContext.getResources().getString(R.string.request_code_text));
         }
         return 0;
       }
