@@ -205,6 +205,7 @@ public class LockedPosConfigV2 extends BaseHttpResult {
                 private String distributeType;
                 private String distributeType_s;
                 private String minAmount;
+                private String maxAmount;
                 private String profitCoinCode;
 
                 public int getRateId() {
@@ -253,6 +254,10 @@ public class LockedPosConfigV2 extends BaseHttpResult {
 
                 public void setMinAmount(String minAmount) {
                     this.minAmount = minAmount;
+                }
+
+                public String getMaxAmount() {
+                    return maxAmount;
                 }
 
                 public String getProfitCoinCode() {

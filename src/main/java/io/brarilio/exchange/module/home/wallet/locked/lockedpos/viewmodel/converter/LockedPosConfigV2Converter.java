@@ -117,7 +117,7 @@ public class LockedPosConfigV2Converter extends BaseConverter<LockedPosConfig, L
         }
         LockedPosConfig.DataBean.MethodListBean.DepositRateBean bean = new LockedPosConfig.DataBean.MethodListBean.DepositRateBean();
         bean.setMinAmount(depositRateBean.getMinAmount());
-        bean.setMinAmount(depositRateBean.getMinAmount());
+        bean.setMaxAmount(depositRateBean.getMaxAmount());
         bean.setDepositCoinMethodId(depositRateBean.getDepositCoinMethodId());
         bean.setDistributeType(depositRateBean.getDistributeType());
         bean.setDepositCoinProfit(depositRateBean.getDepositCoinProfit());
