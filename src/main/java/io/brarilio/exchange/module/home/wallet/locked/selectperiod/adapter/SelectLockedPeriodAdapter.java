@@ -35,12 +35,14 @@ public class SelectLockedPeriodAdapter extends BaseTemplateVDBRecyclerAdapter<Lo
         final LockedPosConfig.DataBean tempData = data.get(position);
         dataBinding.textContent.setText(tempData.getDepositName());
         // An empty or missing method list makes get(0) throw. The exception is logged, the min/max
-        // fields are not set, and binding goes on to the remaining amount and click handler.
+        // fields are cleared, and binding goes on to the remaining amount and click handler.
         try {
             dataBinding.textMinLock.setText(StringFormatUtil.getAmountFormatNumber(((LockedPosConfig.DataBean.MethodListBean) tempData.getMethodList().get(0)).getMinAmount()));
             dataBinding.textMaxLock.setText(StringFormatUtil.getAmountFormatNumber(((LockedPosConfig.DataBean.MethodListBean) tempData.getMethodList().get(0)).getMaxAmount()));
         } catch (Exception e) {
             LogUtils.exception(e);
+            dataBinding.textMinLock.setText("");
+            dataBinding.textMaxLock.setText("");
         }
         dataBinding.textRemain.setText(StringFormatUtil.getAmountFormatNumber(tempData.getRemainDepositCoin()));
         dataBinding.layoutBase.setOnClickListener(new View.OnClickListener() {
