@@ -17,6 +17,7 @@ public class WalletActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
         walletFragment = new WalletFragment();
+        initData();
         attachFragment(walletFragment, R.id.layoutFragment);
     }
 
