@@ -14,9 +14,12 @@ public class WalletAddressConverter extends BaseConverter<WalletAddress, WalletA
     }
 
     /**
-     * data must be non-null. A null body ends in a NullPointerException.
+     * A null body yields null data.
      */
     private WalletAddress.DataBean convert(WalletAddressHR.DataBean data) {
+        if (data == null) {
+            return null;
+        }
         WalletAddress.DataBean dataBean = new WalletAddress.DataBean();
         dataBean.setFadderess(data.getFadderess());
         dataBean.setDesc(data.getDesc());
