@@ -87,12 +87,12 @@ public class WalletOperationWindow extends BaseWindow<WindowWalletOperationBindi
                 }
                 dismiss();
                 break;
-            // Unlike the other actions, this one does not dismiss the window, so it stays open
-            // after the callback.
+            // Like the other actions, this one dismisses the window after the callback.
             case R.id.btnLockedPos:
                 if (mOnOperationListener != null) {
                     mOnOperationListener.onLockedPosition(mPosition, mCoinCode);
                 }
+                dismiss();
                 break;
             case R.id.layoutFrame:
                 dismiss();
