@@ -171,28 +171,34 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         //多语言的转换
         choiseLan();
         mType = 3;
+        String dateFormat = "MM/dd";
         // The values here must match those onClick sets for the same tab, so a restored tab
         // requests the same data as a clicked one.
         switch (mCheck) {
             case 1:
                 mBcDateStr = "60";
                 mHbDateStr = "001";
+                dateFormat = "HH:mm";
                 break;
             case 2:
                 mBcDateStr = "300";
                 mHbDateStr = "005";
+                dateFormat = "dd HH:mm";
                 break;
             case 3:
                 mBcDateStr = "900";
                 mHbDateStr = "015";
+                dateFormat = "dd HH:mm";
                 break;
             case 4:
                 mBcDateStr = "1800";
                 mHbDateStr = "030";
+                dateFormat = "dd HH:mm";
                 break;
             case 5:
                 mBcDateStr = "3600";
                 mHbDateStr = "060";
+                dateFormat = "dd HH:mm";
                 break;
             case 6:
                 mBcDateStr = "86400";
@@ -207,6 +213,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
 
         initMASlipCandleStickChart();
         initMAStickChart();
+        maslipcandlestickchart.setAxisXDateTargetFormat(dateFormat);
+        maStickChart.setAxisXDateTargetFormat(dateFormat);
     }
 
 
@@ -576,7 +584,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         maslipcandlestickchart.setLinesData(lines);
         //默认显示个数、最少显示个数根据数据长度而变
         if (issun) {
-            maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
+            maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
             maslipcandlestickchart.setDisplayNumber(ohlc.size());
             maslipcandlestickchart.setMinDisplayNumber(10);
         } else {
@@ -587,8 +595,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 maslipcandlestickchart.setDisplayNumber(ohlc.size());
                 maslipcandlestickchart.setMinDisplayNumber(ohlc.size());
             } else {
-                maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
-                maslipcandlestickchart.setDisplayNumber(50);
+                maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
+                maslipcandlestickchart.setDisplayNumber(Math.min(50, ohlc.size()));
                 maslipcandlestickchart.setMinDisplayNumber(10);
             }
         }
@@ -694,8 +702,8 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // This branches on ohlc.size() while sizing from volc; both lists have equal length after
         // createKData. With exactly 10 items this branch shows all of them.
         if (ohlc.size() > 10) {
-            maStickChart.setDisplayFrom(volc.size() - 50);
-            maStickChart.setDisplayNumber(50);
+            maStickChart.setDisplayFrom(Math.max(0, volc.size() - 50));
+            maStickChart.setDisplayNumber(Math.min(50, volc.size()));
             maStickChart.setMinDisplayNumber(10);
         } else {
             maStickChart.setDisplayFrom(0);
@@ -707,6 +715,9 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // Only the first completed update restores the crosshair at getLocate, using the last
         // stored touch point; later reloads from tab clicks leave the crosshair alone. setlocate
         // reads the stick at getLocate, so the loaded data must hold that index.
+        if (volc.isEmpty()) {
+            return;
+        }
         if (mRequest == 0) {
             setlocate(getLocate);
         }
@@ -850,10 +861,14 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         // The whole body is read into memory in 1024-byte chunks and decoded with the platform
         // default charset. Connection and read errors propagate as exceptions.
         InputStream inStream = conn.getInputStream();
-        while ((len = inStream.read(data)) != -1) {
-            outStream.write(data, 0, len);
+        try {
+            while ((len = inStream.read(data)) != -1) {
+                outStream.write(data, 0, len);
+            }
+        } finally {
+            inStream.close();
+            conn.disconnect();
         }
-        inStream.close();
         return new String(outStream.toByteArray());
 
     }
