@@ -270,7 +270,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                         requestKline(1, "MM/dd HH:mm", 60, mHourStr);
                         break;
                     case 2:
-                        requestKline(2, "HH:mm", 1440, mDayStr);
+                        requestKline(2, "MM/dd", 1440, mDayStr);
                         break;
                     case 3:
                         requestKline(3, "MM/dd", 10080, mWeekStr);
@@ -315,9 +315,9 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                         String jsonData = response.body().string();
                         JSONObject jo = new JSONObject(jsonData);
                         String code = jo.getString("code");
-                        JSONObject object = jo.getJSONObject("data");
-                        final String msg1 = object.getString("msg");
-                        String status = object.getString("type");
+                        JSONObject object = jo.optJSONObject("data");
+                        final String msg1 = object != null ? object.optString("msg") : "";
+                        String status = object != null ? object.optString("type") : "";
                         final String msg = jo.getString("msg");
                         // "00000" means success. data.type "0" means the pair is no longer in the
                         // list, and any other value means it was added.
@@ -646,8 +646,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 maslipcandlestickchart.setMaxValue(100000000.0);
             } else {
                 // Otherwise the window is the last 50 bars. With 120 bars it starts at index 70.
-                maslipcandlestickchart.setDisplayFrom(ohlc.size() - 50);
-                maslipcandlestickchart.setDisplayNumber(50);
+                maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
+                maslipcandlestickchart.setDisplayNumber(Math.min(50, ohlc.size()));
                 maslipcandlestickchart.setMinDisplayNumber(10);
                 maslipcandlestickchart.setMaxValue(100000000.0);
             }
@@ -658,11 +658,11 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
 
     private void updateMAStickChart() {
         // ohlc and volc are filled together, so this size test matches volc's size.
-        if (ohlc.size() > 10) {
+        if (ohlc.size() >= 10) {
             // Shows the last 50 volume bars, the same window the candle chart uses when it has
             // enough data.
-            maStickChart.setDisplayFrom(volc.size() - 50);
-            maStickChart.setDisplayNumber(50);
+            maStickChart.setDisplayFrom(Math.max(0, volc.size() - 50));
+            maStickChart.setDisplayNumber(Math.min(50, volc.size()));
             maStickChart.setMinDisplayNumber(10);
         } else {
             LogUtils.i("mytest", "设置数据 > 10 else");
@@ -788,9 +788,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                 int result = data.getIntExtra("index", 0);
                 mCheck = data.getIntExtra("check", 2);
                 checkIndex = result;
-                setSelected(mCheck);
                 mControl.setSelectedIndex(result);
-                updateKlineData();
+                onClick(new View[]{mDate1, mDate2, mDate3, mDate4, mDate5, mDate6, mDate7}[mCheck - 1]);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
