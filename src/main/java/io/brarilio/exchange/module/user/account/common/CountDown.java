@@ -8,9 +8,9 @@ import io.brarilio.exchange.util.LogUtils;
  */
 public abstract class CountDown implements Runnable  {
     private static final int DEFAULT_TIME = 120; // 默认时间
-    private int mCounter = DEFAULT_TIME; // 倒计时
-    private boolean mIsCounting = false; // 是否是倒计时状态
-    private Thread mCountDownThread;
+    private volatile int mCounter = DEFAULT_TIME; // 倒计时
+    private volatile boolean mIsCounting = false; // 是否是倒计时状态
+    private volatile Thread mCountDownThread;
 
     /**
      * 开始倒计时
@@ -30,7 +30,7 @@ public abstract class CountDown implements Runnable  {
     }
 
     public void run() {
-        while (mIsCounting) {
+        while (mIsCounting && Thread.currentThread() == mCountDownThread) {
             // Counting 120 down to 0 gives 121 ticks with over=false, then one more call at 0 with
             // over=true.
             onCount(false,mCounter,mCounter+" s");
