@@ -21,7 +21,7 @@ public class CountDowner implements Runnable {
     /**
      * 开始倒计时
      */
-    public void startCounter() {
+    public synchronized void startCounter() {
         mCounter = DEFAULT_TIME;
         mIsCounting = true;
         mCountDownThread = null;
@@ -29,26 +29,32 @@ public class CountDowner implements Runnable {
         mCountDownThread.start();
     }
 
-    public void onDestroyCounter() {
-        // Stops the loop after its current sleep, so one more listener call may still arrive.
+    public synchronized void onDestroyCounter() {
+        // Stops the loop; once this returns, no further listener call is made.
         mIsCounting = false;
         mCountDownThread = null;
     }
 
     public void run() {
-        while (mIsCounting) {
-            // With no listener set, ticks still run but report nothing.
-            if(onCountDownListener != null){
-                onCountDownListener.onCount(false,mCounter,mCounter+" s");
-            }
-            // At 0, the "0 s" tick is followed by a final call with over=true and empty text.
-            if (mCounter == 0) {
-                mIsCounting = false;
-                if(onCountDownListener != null){
-                    onCountDownListener.onCount(true,mCounter,"");
+        Thread self = Thread.currentThread();
+        while (true) {
+            synchronized (this) {
+                if (!mIsCounting || mCountDownThread != self) {
+                    break;
                 }
+                // With no listener set, ticks still run but report nothing.
+                if(onCountDownListener != null){
+                    onCountDownListener.onCount(false,mCounter,mCounter+" s");
+                }
+                // At 0, the "0 s" tick is followed by a final call with over=true and empty text.
+                if (mCounter == 0) {
+                    mIsCounting = false;
+                    if(onCountDownListener != null){
+                        onCountDownListener.onCount(true,mCounter,"");
+                    }
+                }
+                mCounter--;
             }
-            mCounter--;
 
             try {
                 Thread.sleep(1000);
