@@ -101,8 +101,15 @@ public class FindNewPasswordActivity extends AppCompatActivity {
             HttpRequester.getInstance().requestPostAsync(item,params, null, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // Network failures are only logged and the user sees no message.
+                    // Network failures are logged and their message is shown to the user.
                     e.printStackTrace();
+                    final String error = String.valueOf(e.getMessage());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MToast.show(FindNewPasswordActivity.this, error, Toast.LENGTH_LONG);
+                        }
+                    });
                 }
 
                 @Override
@@ -111,7 +118,7 @@ public class FindNewPasswordActivity extends AppCompatActivity {
                         String result = response.body().string();
                         JSONObject jsonObject = new JSONObject(result);
                         // getString throws JSONException when code or msg is missing; that is
-                        // caught below and only logged.
+                        // caught below, logged and shown to the user.
                         final String code = jsonObject.getString("code");
                         final String msg = jsonObject.getString("msg");
                         // "00000" is the success code. Any other code shows the server's msg to
@@ -134,6 +141,13 @@ public class FindNewPasswordActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        final String error = String.valueOf(e.getMessage());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                MToast.show(FindNewPasswordActivity.this, error, Toast.LENGTH_LONG);
+                            }
+                        });
                     }
 
                 }
