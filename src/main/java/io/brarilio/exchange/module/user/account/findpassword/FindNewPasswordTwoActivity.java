@@ -164,6 +164,13 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    final String err = e.toString();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MToast.show(FindNewPasswordTwoActivity.this, err, 1);
+                        }
+                    });
                 }
 
                 @Override
@@ -188,6 +195,13 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        final String err = e.toString();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                MToast.show(FindNewPasswordTwoActivity.this, err, 1);
+                            }
+                        });
                     }
                 }
             });
@@ -259,6 +273,13 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    final String err = e.toString();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MToast.show(FindNewPasswordTwoActivity.this, err, 1);
+                        }
+                    });
                 }
 
                 @Override
@@ -290,6 +311,13 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        final String err = e.toString();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                MToast.show(FindNewPasswordTwoActivity.this, err, 1);
+                            }
+                        });
                     }
                 }
             });
