@@ -141,6 +141,8 @@ public class NewPwdPresenter extends CountDown implements NewPwdContract.Present
       public int onFinish(boolean success, BaseCode object, String msg) {
         if (success && HttpManager.isRequestSuccess(object)) {
           startCounter();
+        } else {
+          mNewPWDView.onUpdateSendBtn(true, mContext.getResources().getString(R.string.request_code_text));
         }
         return 0;
       }
