@@ -91,6 +91,8 @@ public class RegisterPresenter extends CountDown implements RegisterContract.Pre
                         // 请求失败，恢复发送按钮
                         mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
                     }
+                } else {
+                    mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
                 }
                 return 0;
             }
