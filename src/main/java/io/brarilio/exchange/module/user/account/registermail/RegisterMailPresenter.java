@@ -75,14 +75,12 @@ public class RegisterMailPresenter extends CountDown implements RegisterMailCont
         mCodePresenter.requestCodeNoLogin(account, 2, 0, new DataSourceListener.OnRequestListener<BaseCode>() {
             @Override
             public int onFinish(boolean success, BaseCode res, String message) {
-                if (success) {
-                    // The countdown starts only when the server accepts the request; a rejected
-                    // request re-enables the button at once.
-                    if (HttpManager.isRequestSuccess(res)) {
-                        startCounter();
-                    } else {
-                        mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
-                    }
+                // The countdown starts only when the server accepts the request; a rejected or
+                // failed request re-enables the button at once.
+                if (success && HttpManager.isRequestSuccess(res)) {
+                    startCounter();
+                } else {
+                    mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
                 }
                 return 0;
             }
