@@ -73,6 +73,8 @@ public class RegisterPhonePresenter extends CountDown implements RegisterPhoneCo
                         // so the user can retry.
                         mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
                     }
+                } else {
+                    mRegisterView.onUpdateSendCodeBtnText(true, mContext.getResources().getString(R.string.request_code_text));
                 }
 
                 return 0;
