@@ -31,6 +31,7 @@ public class ResetPWDEmailPresenter implements ResetPWDEmailContract.Presenter {
         // A null or empty email shows a message and sends no request.
         if (TextUtils.isEmpty(email)) {
             mResetPwdEmailView.onMessage(mContext.getString(R.string.email_not_empty));
+            mResetPwdEmailView.dismissLoading();
             return;
         }
         mDataRepository.requestResetPWDEmail(email, new DataSourceListener.OnRequestListener<ResetPWDEmailRes>() {
