@@ -113,6 +113,8 @@ public class TradePwdPresenter extends CountDown implements TradePwdContract.Pre
             public int onFinish(boolean success, BaseCode code, String msg) {
                 if (success && HttpManager.isRequestSuccess(code)) {
                     startCounter();
+                } else {
+                    mNewPWDView.onUpdateSendBtn(true, mContext.getResources().getString(R.string.request_code_text));
                 }
                 return 0;
             }
