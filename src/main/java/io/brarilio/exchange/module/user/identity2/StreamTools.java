@@ -25,6 +25,12 @@ public class StreamTools {
             return new String(data,"UTF-8");
         }catch (IOException e){
             e.printStackTrace();
+        }finally{
+            try{
+                inputStream.close();
+            }catch (IOException e){
+                e.printStackTrace();
+            }
         }
         return null;
     }
