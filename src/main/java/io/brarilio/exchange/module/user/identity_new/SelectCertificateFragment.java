@@ -83,6 +83,8 @@ public class SelectCertificateFragment extends BaseVDBFragment<FragmentSelectCer
             HttpRequester.getInstance().requestPostAsync(mRequestItem, isGet ? null : treeMap, mParameters, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    CToast.toast(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override
