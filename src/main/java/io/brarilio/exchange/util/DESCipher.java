@@ -125,7 +125,10 @@ public class DESCipher {
 		
 		String strRet = null;
 		try {
-			strRet = new String(decrypt(DigestMessageUtil.hexStr2ByteArr(strIn)), charsetName);
+			byte[] arrPlain = decrypt(DigestMessageUtil.hexStr2ByteArr(strIn));
+			if (arrPlain != null) {
+				strRet = new String(arrPlain, charsetName);
+			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
