@@ -107,7 +107,7 @@ public class HttpUtil {
                         //返回的结果在主线程里面执行
                         if (mHandler != null) {
                             //请求成功
-                            if (!StringUtils.isEmptyString(data)) {
+                            if (response.isSuccessful() && !StringUtils.isEmptyString(data)) {
                                 Message message = new Message();
                                 message.what = HTTP_REQUEST_SUCCESS;
                                 message.obj = data;
@@ -116,7 +116,8 @@ public class HttpUtil {
                                 //请求失败
                                 Message message = new Message();
                                 message.what = HTTP_REQUEST_FAILED;
-                                message.obj = "接口返回数据为空~";
+                                message.obj = response.isSuccessful() ? "接口返回数据为空~"
+                                        : "接口请求失败code==" + response.code();
                                 mHandler.sendMessage(message);
                             }
                         }
@@ -176,7 +177,7 @@ public class HttpUtil {
                                 //返回的结果在主线程里面执行
                                 if (mHandler != null) {
                                     //请求成功
-                                    if (!StringUtils.isEmptyString(data)) {
+                                    if (response.isSuccessful() && !StringUtils.isEmptyString(data)) {
                                         Message message = new Message();
                                         message.what = HTTP_REQUEST_SUCCESS;
                                         message.obj = data;
@@ -185,7 +186,8 @@ public class HttpUtil {
                                         //请求失败
                                         Message message = new Message();
                                         message.what = HTTP_REQUEST_FAILED;
-                                        message.obj = "接口返回数据为空~";
+                                        message.obj = response.isSuccessful() ? "接口返回数据为空~"
+                                                : "接口请求失败code==" + response.code();
                                         mHandler.sendMessage(message);
                                     }
                                 }
@@ -226,7 +228,7 @@ public class HttpUtil {
     //做好收尾工作，防止内存泄露
     public void destoryRelease() {
         if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(this);
+            mHandler.removeCallbacksAndMessages(null);
         }
         // After this, the singleton keeps working, but answers are discarded until the next doGet
         // or doPost sets a callback.
