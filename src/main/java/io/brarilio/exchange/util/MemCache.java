@@ -44,7 +44,7 @@ public class MemCache<K, V> {
         if (oldItem != null) {
             // When a key is replaced, the new item keeps the old item's creation time.
             item.setCreateTime(oldItem.getCreateTime());
-            return item.getValue();
+            return oldItem.getValue();
         }
         return null;
     }
