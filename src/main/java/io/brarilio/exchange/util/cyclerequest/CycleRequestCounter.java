@@ -9,10 +9,10 @@ import io.brarilio.exchange.util.LogUtils;
 public class CycleRequestCounter implements Runnable{
 
     private int mCycleTime = 10 * 1000;
-    private boolean mIsRunning = true;
+    private volatile boolean mIsRunning = true;
 
     private final Object lock = new Object();
-    private boolean mIsWaiting = false;
+    private volatile boolean mIsWaiting = false;
     private CycleRequest mRequest;
 
     public interface CycleRequest {
