@@ -500,9 +500,14 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             HttpRequester.getInstance().requestPostAsync(requestItem, parasmap, null, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // A failed request is retried at once, with no delay, as a first load. A later
+                    // A failed request is retried after 2 seconds, as a first load. A later
                     // success therefore sends message 4 again.
-                    reqData_option_marketinfo("marketInfo", false, null, false);
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            reqData_option_marketinfo("marketInfo", false, null, false);
+                        }
+                    }, 2000);
                 }
 
                 @Override
@@ -584,8 +589,13 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             HttpRequester.getInstance().requestPostAsync(requestItem, parasmap, null, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // Retried at once, with the step value captured by this call.
-                    reqData_option_klineInfo("klineInfo", step);
+                    // Retried after 2 seconds, with the step value captured by this call.
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            reqData_option_klineInfo("klineInfo", step);
+                        }
+                    }, 2000);
                 }
 
                 @Override
@@ -695,9 +705,14 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // Retried immediately until it succeeds; the screen cannot load
+                            // Retried every 2 seconds until it succeeds; the screen cannot load
                             // without this list.
-                            reqData_option_exchange("exchangeInfo", false, null);
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    reqData_option_exchange("exchangeInfo", false, null);
+                                }
+                            }, 2000);
                         }
                     });
 
