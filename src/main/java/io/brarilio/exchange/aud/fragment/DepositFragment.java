@@ -128,6 +128,12 @@ public class DepositFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    updateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isAdded()) MToast.show(getActivity(),getResources().getString(R.string.common_request_error), 1);
+                        }
+                    });
                 }
 
                 @Override
@@ -136,8 +142,8 @@ public class DepositFragment extends BaseFragment {
                         String result = response.body().string();
                         JSONObject jsonObject = new JSONObject(result);
                         Gson gson = new Gson();
-                        // A missing code, msg or data key throws JSONException, which is only
-                        // printed, so no toast appears.
+                        // A missing code, msg or data key throws JSONException, which is printed
+                        // and shows the common request error toast.
                         final String code = jsonObject.getString("code");
                         final  String msg = jsonObject.getString("msg");
                         final String data = jsonObject.getString("data");
@@ -155,6 +161,12 @@ public class DepositFragment extends BaseFragment {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        updateUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isAdded()) MToast.show(getActivity(),getResources().getString(R.string.common_request_error), 1);
+                            }
+                        });
                     }
                 }
             });
