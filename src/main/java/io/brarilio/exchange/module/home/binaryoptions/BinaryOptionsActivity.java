@@ -175,7 +175,7 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                                         drawKView(isLoadMore);
                                     }
                                 });
-                            } catch (JsonSyntaxException e) {
+                            } catch (JsonSyntaxException | NullPointerException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
 
