@@ -39,7 +39,8 @@ public class NewHomePresenter extends MvpBasePresenter<HomeView> {
         call.enqueue(new RequestCallBack<String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
-                mvpView.get().putContent(response.body());
+                HomeView v = getView();
+                if (v != null) v.putContent(response.body());
             }
         });
     }
@@ -76,7 +77,8 @@ public class NewHomePresenter extends MvpBasePresenter<HomeView> {
         call.enqueue(new RequestCallBack<String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
-                mvpView.get().putContent(response.body());
+                HomeView v = getView();
+                if (v != null) v.putContent(response.body());
             }
         });
     }
