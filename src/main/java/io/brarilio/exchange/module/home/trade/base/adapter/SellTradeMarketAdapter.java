@@ -139,10 +139,10 @@ public class SellTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.D
                 // sits at the bottom beside the sell1 label. Under SORT_ASC, lower prices come
                 // first.
                 if (sort == SORT_ASC) {
-                    return item.getPrice() > item2.getPrice() ? 1 : -1;
+                    return Double.compare(item.getPrice(), item2.getPrice());
                 }
 
-                return item.getPrice() > item2.getPrice() ? -1 : 1;
+                return Double.compare(item2.getPrice(), item.getPrice());
             }
         };
         Collections.sort(data, comparator);
@@ -157,10 +157,10 @@ public class SellTradeMarketAdapter extends BaseTradeMarketAdapter<TradeMarket.D
             @Override
             public int compare(TradeMarket.DataBean.SellsBean item, TradeMarket.DataBean.SellsBean item2) {
                 if (sort == SORT_ASC) {
-                    return item.getPrice() > item2.getPrice() ? 1 : -1;
+                    return Double.compare(item.getPrice(), item2.getPrice());
                 }
 
-                return item.getPrice() > item2.getPrice() ? -1 : 1;
+                return Double.compare(item2.getPrice(), item.getPrice());
             }
         };
         Collections.sort(data, comparator);
