@@ -20,7 +20,7 @@ public class PushReceiveManagePresenter extends BasePushManagePresenter<PushRece
 
     private PushReceiveRepository mRepository;
     /**
-     * Page numbers start at 1. start always resets to page 1.
+     * Page numbers start at 1. start always requests page 1; mPage changes only when a page loads.
      */
     private int mPage = 1;
 
@@ -50,8 +50,6 @@ public class PushReceiveManagePresenter extends BasePushManagePresenter<PushRece
         }
         String token = User.getInstance().getData().getToken();
         String salt = User.getInstance().getData().getSecretKey();
-        // Stored before the response arrives, so getCurrentPage reports the requested page.
-        mPage = page;
 
         mPushManageView.setRefreshing(true);
 
@@ -60,8 +58,11 @@ public class PushReceiveManagePresenter extends BasePushManagePresenter<PushRece
 
             @Override
             public int onFinish(boolean success, Push entry, String errMsg) {
-                // A failed or rejected response changes nothing in the view.
+                mPushManageView.setRefreshing(false);
+                // A failed or rejected response changes nothing else in the view, and keeps the
+                // page, so getCurrentPage reports the last page that loaded.
                 if (success && HttpManager.isRequestSuccess(entry)) {
+                    mPage = page;
                     if (null != entry.getData()) {
                         mPushManageView.onUpdatePushReceive(entry.getData().getPushBeen());
                         // Load-more is turned off only when the returned page number equals the

@@ -44,8 +44,6 @@ public class PushSendManagePresenter extends BasePushManagePresenter<PushSendMan
     public void requestPushSend(int page) {
         // When no user is logged in, nothing happens, not even the refresh indicator.
         if (!User.getInstance().isLogin()) return;
-        // Stored before the request is sent, so getCurrentPage returns the page requested.
-        mPage = page;
         mPushManageView.setRefreshing(true);
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
@@ -54,6 +52,8 @@ public class PushSendManagePresenter extends BasePushManagePresenter<PushSendMan
             public int onFinish(boolean isSuccess, Push data, String errorMsg) {
                 mPushManageView.setRefreshing(false);
                 if (isSuccess && HttpManager.isRequestSuccess(data)){
+                    // Stored only on success, so a failed load-more asks for the same page again.
+                    mPage = page;
                     mPushManageView.onUpdatePushSend(data.getData().getPushBeen());
                     // Load-more is turned off only when pageNo equals pageTotal, e.g. page 4 of 4.
                     if (data.getData().getPageTotal() == data.getData().getPageNo()){
