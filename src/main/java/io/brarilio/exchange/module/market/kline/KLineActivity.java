@@ -952,10 +952,14 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         URL url2 = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
         InputStream inStream = conn.getInputStream();
-        while ((len = inStream.read(data)) != -1) {
-            outStream.write(data, 0, len);
+        try {
+            while ((len = inStream.read(data)) != -1) {
+                outStream.write(data, 0, len);
+            }
+        } finally {
+            inStream.close();
+            conn.disconnect();
         }
-        inStream.close();
         return new String(outStream.toByteArray());// 通过out.toByteArray()获取到其内的字节数组
     }
 
