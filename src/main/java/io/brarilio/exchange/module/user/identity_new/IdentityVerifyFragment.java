@@ -96,6 +96,8 @@ public class IdentityVerifyFragment extends BaseVDBFragment<FragmentIdentityVeri
             HttpRequester.getInstance().requestPostAsync(mRequestItem, isGet ? null : treeMap, mParameters, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    CToast.toast(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override
@@ -156,6 +158,8 @@ public class IdentityVerifyFragment extends BaseVDBFragment<FragmentIdentityVeri
             HttpRequester.getInstance().requestPostAsync(mRequestItem, isGet ? null : treeMap, mParameters, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    CToast.toast(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override

@@ -122,6 +122,8 @@ public class PassportFragment extends BaseVDBFragment<FragmentPassportBinding> i
             HttpRequester.getInstance().requestPostAsync(mRequestItem, isGet ? null : treeMap, mParameters, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    e.printStackTrace();
+                    CToast.toast(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
 
                 @Override

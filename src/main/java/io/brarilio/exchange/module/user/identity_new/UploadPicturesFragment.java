@@ -144,6 +144,8 @@ public class UploadPicturesFragment extends BaseVDBFragment<FragmentUploadPictur
         HttpRequester.getInstance().requestPostAsync(requestItem, treeMap, null, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                CToast.toast(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
