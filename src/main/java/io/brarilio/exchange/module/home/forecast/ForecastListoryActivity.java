@@ -55,7 +55,6 @@ public class ForecastListoryActivity extends AppCompatActivity {
     ForecastListoryAdapter adapter;
 
     private List<OptionAllOrdersBean> list = new ArrayList<>();
-    private List<OptionAllOrdersBean> list_1 = new ArrayList<>();
     private int mPageNo = 1;
     private RelativeLayout rl_empty_view;
 
@@ -85,6 +84,10 @@ public class ForecastListoryActivity extends AppCompatActivity {
             listView.stopLoadMore();
             listView.setPullLoadEnable(true);
             listView.setPullRefreshEnable(true);
+            // A response for a page other than the one now expected is stale, so it is dropped.
+            if ((msg.what == 0 || msg.what == 1) && msg.arg1 != mPageNo) {
+                return;
+            }
             if (rl_empty_view.getVisibility() == View.VISIBLE){
                 rl_empty_view.setVisibility(View.GONE);
                 listView.setVisibility(View.VISIBLE);
@@ -94,7 +97,7 @@ public class ForecastListoryActivity extends AppCompatActivity {
                     if (mPageNo == 1) {
                         list.clear();
                     }
-                    list.addAll(list_1);
+                    list.addAll((List<OptionAllOrdersBean>) msg.obj);
                     adapter.notifyDataSetChanged();
                     mPageNo++;
                     break;
@@ -205,10 +208,9 @@ public class ForecastListoryActivity extends AppCompatActivity {
                                             OptionAllOrdersBean allBean = JacksonUtils.json2pojo(allJson.toString(),OptionAllOrdersBean.class);
                                             list.add(allBean);
                                         }
-                                        list_1 = list;
-                                        handler.sendEmptyMessage(0);
+                                        handler.obtainMessage(0, pageNo, 0, list).sendToTarget();
                                     }else {
-                                        handler.sendEmptyMessage(1);
+                                        handler.obtainMessage(1, pageNo, 0).sendToTarget();
                                     }
                                 } else {
                                     handler.sendEmptyMessage(2);

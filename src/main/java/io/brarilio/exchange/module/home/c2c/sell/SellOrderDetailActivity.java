@@ -84,6 +84,10 @@ public class SellOrderDetailActivity extends BaseActivity {
             lv_content.stopLoadMore();
             lv_content.setPullLoadEnable(true);
             lv_content.setPullRefreshEnable(true);
+            // A response for a page other than the one now expected is stale, so it is dropped.
+            if ((msg.what == 0 || msg.what == 1) && msg.arg1 != mPageNo) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     if (mPageNo == 1) {
@@ -297,9 +301,9 @@ public class SellOrderDetailActivity extends BaseActivity {
                                     TradeDetailBean order = JacksonUtils.json2pojo(array.getJSONObject(i).toString(), TradeDetailBean.class);
                                     list.add(order);
                                 }
-                                handler.obtainMessage(0, list).sendToTarget();
+                                handler.obtainMessage(0, mPageNo_, 0, list).sendToTarget();
                             } else {
-                                handler.sendEmptyMessage(1);
+                                handler.obtainMessage(1, mPageNo_, 0).sendToTarget();
                             }
                         } else {
                             handler.obtainMessage(3, jsonObject.optString("msg")).sendToTarget();
