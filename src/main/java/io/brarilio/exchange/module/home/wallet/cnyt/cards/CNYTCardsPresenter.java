@@ -57,7 +57,7 @@ public class CNYTCardsPresenter implements CNYTCardsContract.Presenter {
                 mCNYTCardsView.setRefreshing(false);
 
                 //更新数据
-                if (isSuccess && HttpManager.isRequestSuccess(bean)) {
+                if (isSuccess && HttpManager.isRequestSuccess(bean) && bean.getData() != null) {
                     mFee = bean.getData().getFee();
                     mCNYTCardsView.onUpdateBanks(bean.getData().getUserBankCard());
                 }

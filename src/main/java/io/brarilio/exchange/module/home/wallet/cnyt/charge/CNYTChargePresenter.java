@@ -144,12 +144,12 @@ public class CNYTChargePresenter extends CountDown implements CNYTChargeContract
                     @Override
                     public int onFinish(boolean success, CNYTChargeRes obj, String errMsg) {
                         // Loading is dismissed on every outcome. Only a request that succeeds on
-                        // both transport and server shows a message and reaches the success
-                        // screen.
+                        // both transport and server and carries data shows a message and reaches
+                        // the success screen.
                         mCNYTChargeView.dismissLoading();
 
                         if (success) {
-                            if (HttpManager.isRequestSuccess(obj)) {
+                            if (HttpManager.isRequestSuccess(obj) && obj.getData() != null) {
                                 mCNYTChargeView.onMessage(obj.getMsg());
 
                                 mCNYTChargeView.onChargeSuccess(amount, obj.getData().getRemarkNo());

@@ -53,12 +53,12 @@ public class CNYTChargeHistoryPresenter implements CNYTChargeHistoryContract.Pre
             public int onFinish(boolean success, CNYTChargeHis t, String errorMsg) {
                 // The indicator stops for every result. A failed request changes nothing else.
                 mCNYTChargeHistoryView.setRefreshing(false);
-                if (success && HttpManager.isRequestSuccess(t)) {
+                if (success && HttpManager.isRequestSuccess(t) && t.getData() != null) {
                     // 记录已加载的页码，供加载更多使用
                     mCurrentPage = t.getData().getPageNo();
                     mCNYTChargeHistoryView.onUpdateChargeHis(t.getData().getRows());
                     // Load more turns off on the last page, for example pageNo 3 of totalPages 3.
-                    mCNYTChargeHistoryView.setLoadMoreEnable(t.getData().getPageNo() != t.getData().getTotalPages());
+                    mCNYTChargeHistoryView.setLoadMoreEnable(t.getData().getPageNo() < t.getData().getTotalPages());
                     // The empty state is decided only on page 1. Later pages always keep the list
                     // visible.
                     if (t.getData().getPageNo() == 1) {

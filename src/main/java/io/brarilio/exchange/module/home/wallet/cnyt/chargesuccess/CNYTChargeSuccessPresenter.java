@@ -41,9 +41,9 @@ public class CNYTChargeSuccessPresenter implements CNYTChargeSuccessContract.Pre
             @Override
             public int onFinish(boolean success, CNYTCards cnytCards, String message) {
                 // Loading is dismissed on every outcome. The bank fields update only when both the
-                // transport and the server report success.
+                // transport and the server report success and the response carries data.
                 mCNYTChargeSuccessView.dismissLoading();
-                if (success && HttpManager.isRequestSuccess(cnytCards)) {
+                if (success && HttpManager.isRequestSuccess(cnytCards) && cnytCards.getData() != null) {
                     mCNYTChargeSuccessView.onUpdateSystemBank(cnytCards.getData().getSysBankCard());
                 }
                 return 0;

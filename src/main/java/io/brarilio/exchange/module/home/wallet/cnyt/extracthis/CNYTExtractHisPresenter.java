@@ -53,13 +53,13 @@ public class CNYTExtractHisPresenter implements CNYTExtractHisContract.Presenter
             public int onFinish(boolean isSuccess, CNYTExtractHis cnytExtractHis, String msg) {
                 // The spinner stops on every result, successful or not.
                 mCNYTExtractHisView.setRefreshing(false);
-                if (isSuccess && HttpManager.isRequestSuccess(cnytExtractHis)) {
+                if (isSuccess && HttpManager.isRequestSuccess(cnytExtractHis) && cnytExtractHis.getData() != null) {
                     mCNYTExtractHisView.onUpdateExtractHis(cnytExtractHis.getData().getRows());
                     try {
-                        // Load-more stays on while pageNo differs from totalPages. For example,
+                        // Load-more stays on while pageNo is below totalPages. For example,
                         // page 2 of 3 enables it and page 3 of 3 disables it. A missing data
                         // object is only logged.
-                        mCNYTExtractHisView.setLoadMoreEnable(cnytExtractHis.getData().getPageNo() != cnytExtractHis.getData().getTotalPages());
+                        mCNYTExtractHisView.setLoadMoreEnable(cnytExtractHis.getData().getPageNo() < cnytExtractHis.getData().getTotalPages());
                     } catch (Exception e) {
                         LogUtils.exception(e);
                     }

@@ -70,9 +70,9 @@ public class ChargeHistoryPresenter implements ChargeHistoryContract.Presenter {
                     }
                     mChargeHisView.onUpdateChargeHistory(res.getData().getRows());
                     try {
-                        // Load-more turns off once the current page equals totalPages. For
+                        // Load-more turns off once the current page reaches totalPages. For
                         // example, with 12 records it turns off after page 3.
-                        if (res.getData().getTotalPages() == mCurrentPage) {
+                        if (res.getData().getTotalPages() <= mCurrentPage) {
                             mChargeHisView.setLoadMoreEnable(false);
                         } else {
                             mChargeHisView.setLoadMoreEnable(true);

@@ -59,7 +59,7 @@ public class LockedHistoryPresenter implements LockedHistoryContract.Presenter {
                 }
                 // The spinner is cleared on every outcome of the latest request, before the success check.
                 mLockedHistoryView.setRefreshing(false);
-                if (isSuccess && HttpManager.isRequestSuccess(lockedHistory)) {
+                if (isSuccess && HttpManager.isRequestSuccess(lockedHistory) && lockedHistory.getData() != null) {
                     mCurrentPage = pageNo;
                     mLockedHistoryView.onUpdateLockedHistory(lockedHistory.getData().getRows());
                     try {
@@ -75,10 +75,10 @@ public class LockedHistoryPresenter implements LockedHistoryContract.Presenter {
                     }
 
                     try {
-                        // Load-more turns off when pageNo equals totalPages. For example, page 3
+                        // Load-more turns off when pageNo reaches totalPages. For example, page 3
                         // of 3 disables it, while page 2 of 3 keeps it on.
                         mLockedHistoryView.setLoadMoreEnable(
-                                lockedHistory.getData().getPageNo() == lockedHistory.getData().getTotalPages() ? false : true
+                                lockedHistory.getData().getPageNo() >= lockedHistory.getData().getTotalPages() ? false : true
                         );
                     }catch (Exception e ){
                         LogUtils.exception(e);
