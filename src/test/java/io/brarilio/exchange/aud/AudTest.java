@@ -1,14 +1,18 @@
 package io.brarilio.exchange.aud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import apistub.ApiServer;
 import apistub.AudModule;
@@ -45,6 +50,10 @@ public class AudTest {
         user.balance(AudModule.COIN).available = new BigDecimal("100");
         user.tradePassword = "246810";
         api.module(AudModule.class).addBankAccount(user, "ANZ 4321");
+        launch();
+    }
+
+    private void launch() {
         // The pages are laid out (their views made) before the stand-in answers, as on a device.
         synchronized (api.module(AudModule.class)) {
             screen = Screens.launch(new Intent(Intent.ACTION_MAIN).setClassName(
@@ -125,6 +134,26 @@ public class AudTest {
         assertEquals(0, user.balance(AudModule.COIN).available.compareTo(new BigDecimal("60")));
         assertEquals(0, user.balance(AudModule.COIN).frozen.compareTo(new BigDecimal("40")));
         assertEquals("ANZ 4321", api.module(AudModule.class).records(user).get(0).bankAccountName);
+    }
+
+    @Test
+    public void withdrawsToTheChosenOfTwoAccountsWithOneName() {
+        api.module(AudModule.class).addBankAccount(user, "ANZ 4321");
+        launch();
+        View withdraw = page(WithdrawFragment.class);
+        Spinner spinner = withdraw.findViewById(R.id.spinner);
+        assertEquals(2, spinner.getCount());
+        type(withdraw, R.id.trade_psw_et, "246810");
+        for (int position = 0; position < 2; position++) {
+            spinner.setSelection(position);
+            layout(screen.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            type(withdraw, R.id.amount_et, "10");
+            clickForToast(withdraw);
+        }
+        List<AudModule.Record> records = api.module(AudModule.class).records(user);
+        assertEquals(2, records.size());
+        assertNotEquals(records.get(0).bankAccountNo, records.get(1).bankAccountNo);
     }
 
     @Test

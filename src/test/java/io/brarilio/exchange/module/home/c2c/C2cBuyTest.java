@@ -103,7 +103,7 @@ public class C2cBuyTest {
     }
 
     @Test
-    public void cancelsAnUnpaidOrderAndRefusesAnEmptyAmount() {
+    public void cancelsAnUnpaidOrderAndRefusesAnEmptyAmountOrALoneDot() {
         Store.User seller = Accounts.create(api, "seller");
         C2cModule.Sell sell = c2c.list(seller, new BigDecimal("1000"));
         Accounts.loggedIn(api, "buyer");
@@ -111,6 +111,8 @@ public class C2cBuyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyOrderPreActivity.class);
         intent.putExtra("sellId", sell.id);
         Activity form = Screens.launch(intent);
+        assertEquals(form.getString(R.string.number_0), Screens.clickForToast(form, R.id.buy_confirm_bn));
+        Screens.type(form, R.id.buyNum_et, ".");
         assertEquals(form.getString(R.string.number_0), Screens.clickForToast(form, R.id.buy_confirm_bn));
 
         Activity detail = order(sell, "200");

@@ -97,8 +97,21 @@ public class PriceAlertTest {
     }
 
     @Test
-    public void refusesBothPricesEmptyAndALowAboveTheHigh() {
+    public void setsALowPriceAlone() {
+        set("100", "");
+        HomeModule home = api.module(HomeModule.class);
+        ApiTestSupport.await(() -> home.rule(user.id, "btc_usdt") != null);
+        assertEquals(0, new BigDecimal("100").compareTo(home.rule(user.id, "btc_usdt").low));
+        assertNull(home.rule(user.id, "btc_usdt").high);
+    }
+
+    @Test
+    public void refusesBothPricesEmptyALoneDotAndALowAboveTheHigh() {
         set("", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(string(R.string.unset_remind_price), ShadowToast.getTextOfLatestToast());
+
+        set(".", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(string(R.string.unset_remind_price), ShadowToast.getTextOfLatestToast());
 

@@ -65,6 +65,40 @@ public class TradeListTest {
         return list.getAdapter().getItemCount();
     }
 
+    private static Fragment listFrame(TradeTestSupport.TradeTabHost host) {
+        return host.trade.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TradeListFrameFragment).findFirst().get();
+    }
+
+    /** The trade tab's pages of open orders: all, buy and sell. */
+    private RecyclerView[] openOrders() {
+        TradeTestSupport.loadPairs();
+        controller = Robolectric.buildActivity(TradeTestSupport.TradeTabHost.class).setup();
+        TradeTestSupport.TradeTabHost host = controller.get();
+        host.pager.setCurrentItem(1);
+
+        // the third tab of the trade tab: open orders
+        ((CommonTabLayout) host.trade.getView().findViewById(R.id.tabLayout)).getTitleView(2).performClick();
+        RecyclerView[] pages = new RecyclerView[3];
+        for (Fragment f : listFrame(host).getChildFragmentManager().getFragments()) {
+            pages[((TradeListDetailsFragment) f).getTradeType() + 1] = f.getView().findViewById(R.id.recyclerTradeList);
+        }
+        return pages;
+    }
+
+    @Test
+    public void loggingOutEmptiesTheOpenOrders() {
+        Store.User alice = TradeTestSupport.user(api, "alice", "246810", "USDT", "1000");
+        TradeModule.of(api).place(alice, "btc_usdt", TradeModule.BUY, new BigDecimal("90"), new BigDecimal("1"));
+        TradeTestSupport.login("alice");
+        RecyclerView[] pages = openOrders();
+        ApiTestSupport.await(() -> count(pages[0]) == 1 && count(pages[1]) == 1);
+
+        User.getInstance().logout();
+        assertEquals(0, count(pages[0]));
+        assertEquals(0, count(pages[1]));
+    }
+
     @Test
     public void openOrdersShowAllBuySellWithProgressAndCancelOneThenThePage() {
         TradeModule trade = TradeModule.of(api);
@@ -74,19 +108,9 @@ public class TradeListTest {
         trade.place(alice, "btc_usdt", TradeModule.SELL, new BigDecimal("125"), new BigDecimal("2"));
         trade.place(bob, "btc_usdt", TradeModule.BUY, new BigDecimal("125"), new BigDecimal("0.5"));
         TradeTestSupport.login("alice");
-        TradeTestSupport.loadPairs();
-        controller = Robolectric.buildActivity(TradeTestSupport.TradeTabHost.class).setup();
+        RecyclerView[] pages = openOrders();
         TradeTestSupport.TradeTabHost host = controller.get();
-        host.pager.setCurrentItem(1);
-
-        // the third tab of the trade tab: open orders
-        ((CommonTabLayout) host.trade.getView().findViewById(R.id.tabLayout)).getTitleView(2).performClick();
-        Fragment listFrame = host.trade.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TradeListFrameFragment).findFirst().get();
-        RecyclerView[] pages = new RecyclerView[3];
-        for (Fragment f : listFrame.getChildFragmentManager().getFragments()) {
-            pages[((TradeListDetailsFragment) f).getTradeType() + 1] = f.getView().findViewById(R.id.recyclerTradeList);
-        }
+        Fragment listFrame = listFrame(host);
         ApiTestSupport.await(() -> count(pages[0]) == 2);
         assertEquals(1, count(pages[1]));
         assertEquals(1, count(pages[2]));
