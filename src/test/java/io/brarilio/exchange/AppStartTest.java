@@ -17,7 +17,7 @@ import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.util.ConfigManager;
 import io.brarilio.exchange.util.Constants;
 
-/** Job 1: the app starts with its stand-ins and puts the saved API server in use. */
+/** The app starts with its stand-ins and puts the saved API server in use. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private ApiServer api;

@@ -33,7 +33,7 @@ import io.brarilio.exchange.module.home.me.ChangeLanguageActivity;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.util.language.LocalManageUtil;
 
-/** Job 3: the saved language sets the app's locale, the lan sent with every request, and the language of every text. */
+/** The saved language sets the app's locale, the lan sent with every request, and the language of every text. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchTest {
     private ApiServer api;

@@ -34,7 +34,7 @@ import io.brarilio.exchange.module.common.config.data.v2.source.CommonConfigV2Da
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.util.ExEventBus;
 
-/** Job 2: a signed, DES-encrypted request reaches the stand-in and its typed reply reaches the listener. */
+/** A signed, DES-encrypted request reaches the stand-in and its typed reply reaches the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedRequestTest {
     private ApiServer api;

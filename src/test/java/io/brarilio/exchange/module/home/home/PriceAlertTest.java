@@ -34,7 +34,7 @@ import io.brarilio.exchange.module.home.home.pricealert.PriceAlertActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 
-/** Job 6: price alerts — the list, setting a low and a high price, switching an alert off, and the input checks. */
+/** Price alerts — the list, setting a low and a high price, switching an alert off, and the input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
     private ApiServer api;

@@ -29,7 +29,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Job 4: forgotten password, the three-step flow from the login screen and the brarilio:// flow; then the new password logs in. */
+/** Forgotten password, the three-step flow from the login screen and the brarilio:// flow; then the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
     private static final String MAIL = "carol@example.com";

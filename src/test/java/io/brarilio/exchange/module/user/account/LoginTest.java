@@ -27,7 +27,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Job 1: log in from brarilio://user:8888/login, with the login-check code when the server asks for one. */
+/** Log in from brarilio://user:8888/login, with the login-check code when the server asks for one. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String MAIL = "bob@example.com";
