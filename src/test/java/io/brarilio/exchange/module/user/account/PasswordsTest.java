@@ -26,7 +26,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Jobs 5 and 6: change the login password and set the trade password while logged in, with the code sent to the user's e-mail or phone. */
+/** Change the login password and set the trade password while logged in, with the code sent to the user's e-mail or phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordsTest {
     private ApiServer api;

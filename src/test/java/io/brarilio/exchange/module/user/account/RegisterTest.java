@@ -31,7 +31,7 @@ import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 import io.brarilio.exchange.util.Constants;
 
-/** Jobs 2 and 3: choose a registration, register by phone (dial code from the country picker), by e-mail, by the legacy form; the terms page. */
+/** Choose a registration, register by phone (dial code from the country picker), by e-mail, by the legacy form; the terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13800000001";

@@ -47,7 +47,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Jobs 4 and 5: identity v2 (country, card type, date, address), and the new flow (ID card + face check, passport + photos). */
+/** Identity v2 (country, card type, date, address), and the new flow (ID card + face check, passport + photos). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityVerifyTest {
     private ApiServer api;

@@ -28,7 +28,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Jobs 1–3: the security centre shows what is bound and opens each setting; bind phone, bind e-mail; identity (simple form). */
+/** The security centre shows what is bound and opens each setting; bind phone, bind e-mail; identity (simple form). */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
     private ApiServer api;

@@ -41,7 +41,7 @@ import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
-/** Push: the push home's buy-push lists, pushing into one, buy requests, and managing pushes (jobs J9–J13). */
+/** Push: the push home's buy-push lists, pushing into one, buy requests, and managing pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private ApiServer api;
