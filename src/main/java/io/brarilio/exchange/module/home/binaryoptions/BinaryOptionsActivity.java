@@ -116,16 +116,16 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void run() {
                         Random ran = new Random();
-                        double num = ran.nextInt(100) + 33690;
-                        double num1 = ran.nextInt(100) + 33690;
-                        double num2 = ran.nextInt(100) + 33690;
-                        double num4 = ran.nextInt(100) + 33690;
+                        double open = ran.nextInt(100) + 33690;
+                        double high = ran.nextInt(100) + 33690;
+                        double low = ran.nextInt(100) + 33690;
+                        double close = ran.nextInt(100) + 33690;
                         i = i + 1;
                         Quotes mQuotes = new Quotes(
-                                num,
-                                num1,
-                                num2,
-                                num4,
+                                open,
+                                high,
+                                low,
+                                close,
                                 System.currentTimeMillis()
                         );
                         mFkKvKview.pushKViewData(mQuotes, 500);

@@ -80,13 +80,13 @@ public class BinaryOptionsFragment extends BaseFragment {
                     public void run() {
                         Random r = new Random();
                         double open = 33690+r.nextInt(100);
-                        double height = 33690+r.nextInt(100);
+                        double high = 33690+r.nextInt(100);
                         double low = 33690+r.nextInt(100);
                         double close = 33690+r.nextInt(100);
                         count++;
                         // Argument order is open, high, low, close, time, with the device clock in
                         // milliseconds as the time.
-                        Quotes quotes = new Quotes(open, height, low, close, System.currentTimeMillis());
+                        Quotes quotes = new Quotes(open, high, low, close, System.currentTimeMillis());
                         mFkKvKview.pushKViewData(quotes, 500L);
                     }
                 });

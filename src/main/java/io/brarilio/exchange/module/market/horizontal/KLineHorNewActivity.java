@@ -875,8 +875,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
 
     public double getDouble(String stringNum) {
         // Text that is not a number throws NumberFormatException.
-        double mNames = Double.valueOf(stringNum);
-        return mNames;
+        return Double.valueOf(stringNum);
     }
 
     public String getBtcUrl(String name) {

@@ -449,14 +449,14 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     }
 
     /**
-     * millis holds the period in minutes as a string for the presenter request. btcTimeStr is the
+     * minutes holds the period in minutes as a string for the presenter request. btcTimeStr is the
      * three-digit period code used only by the worker-thread request.
      */
-    private void switchTime(boolean b, int check, int index, int millis, String btcTimeStr, String format) {
+    private void switchTime(boolean b, int check, int index, int minutes, String btcTimeStr, String format) {
         issun = b;
         mCheck = check;
         setSelected(index);
-        mBcDateStr = String.valueOf(millis);
+        mBcDateStr = String.valueOf(minutes);
         mHbDateStr = btcTimeStr;
         maslipcandlestickchart.setAxisXDateTargetFormat(format);
         maStickChart.setAxisXDateTargetFormat(format);
@@ -624,8 +624,8 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         // ma20
         LineEntity<DateValueEntity> ma20 = new LineEntity<DateValueEntity>();
         ma20.setTitle("MA20");
-        // MA20 uses XMA50COLOR, which is parsed from XMA20_COLOR_STR.
-        ma20.setLineColor(XMA50COLOR);
+        // MA20 uses XMA20COLOR, which is parsed from XMA20_COLOR_STR.
+        ma20.setLineColor(XMA20COLOR);
         List<DateValueEntity> ma20Data = initMA(20);
         ma20.setLineData(ma20Data);
         ma20.setLineWidth(2f);
@@ -869,7 +869,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
     private static final String XMA20_COLOR_STR = "#d311ee";
     private static final int XMA5COLOR = Color.parseColor(XMA5_COLOR_STR);
     private static final int XMA10COLOR = Color.parseColor(XMA10_COLOR_STR);
-    private static final int XMA50COLOR = Color.parseColor(XMA20_COLOR_STR);
+    private static final int XMA20COLOR = Color.parseColor(XMA20_COLOR_STR);
 
     private static final int AXIS_COLOR = Color.parseColor(AXIS_COLOR_STR);
     private static final int AXIS_COLOR1 = Color.parseColor(AXIS_COLOR_STR1);

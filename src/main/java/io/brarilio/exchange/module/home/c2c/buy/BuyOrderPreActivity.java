@@ -244,11 +244,11 @@ public class BuyOrderPreActivity extends BaseActivity {
                                         // The order goes under "Order", the key
                                         // BuyOrderDetailActivity reads. finish() removes this
                                         // form, so going back from the detail screen skips it.
-                                        Intent Intent_1 = new Intent(BuyOrderPreActivity.this, BuyOrderDetailActivity.class);
-                                        Bundle bundle_2 = new Bundle();
-                                        bundle_2.putParcelable("Order", orderBuyBean.getData());
-                                        Intent_1.putExtras(bundle_2);
-                                        startActivity(Intent_1);
+                                        Intent detailIntent = new Intent(BuyOrderPreActivity.this, BuyOrderDetailActivity.class);
+                                        Bundle bundle = new Bundle();
+                                        bundle.putParcelable("Order", orderBuyBean.getData());
+                                        detailIntent.putExtras(bundle);
+                                        startActivity(detailIntent);
                                         finish();
                                     }else {
                                         CToast.toast(orderBuyBean.getMsg(),2);

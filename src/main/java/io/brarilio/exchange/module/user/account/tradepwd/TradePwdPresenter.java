@@ -81,11 +81,11 @@ public class TradePwdPresenter extends CountDown implements TradePwdContract.Pre
             return;
         }
 
-        int account = CodePresenterImpl.getAccountTypeLogined();
+        int accountType = CodePresenterImpl.getAccountTypeLogined();
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
 
-        mDataRepository.requestSetTradePwd(token, secretKey, password, verifyCode, googleCode, account, new DataSourceListener.OnRequestListener<TradePwdRes>() {
+        mDataRepository.requestSetTradePwd(token, secretKey, password, verifyCode, googleCode, accountType, new DataSourceListener.OnRequestListener<TradePwdRes>() {
             @Override
             public int onFinish(boolean success, TradePwdRes code, String msg) {
                 mNewPWDView.dismissLoading();

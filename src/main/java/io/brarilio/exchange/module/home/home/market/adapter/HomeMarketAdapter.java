@@ -291,9 +291,8 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Shows last as it converts to a string, with no formatting applied.
             itemViewHolder.textCNYT1.setText("￥"+data.getLast());
             itemViewHolder.textUnitUSDT.setText("$"+ data.getP_new_to_usdt()+"");
-            String xx=StringFormatUtil.getLegalPriceStr2(data.getRose())+"%";
-            String arg=xx;
-            itemViewHolder.textUnitUSDT1.setText(arg);
+            String roseText=StringFormatUtil.getLegalPriceStr2(data.getRose())+"%";
+            itemViewHolder.textUnitUSDT1.setText(roseText);
             // llCNYT is shown only for codes that count as both CNYT and USDT. layoutCoin and
             // layoutCNYT are always set to opposite visibility.
             itemViewHolder.llCNYT.setVisibility(View.GONE);

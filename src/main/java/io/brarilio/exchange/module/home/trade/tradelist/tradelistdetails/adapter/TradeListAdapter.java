@@ -106,13 +106,13 @@ public class TradeListAdapter extends BaseTemplateVDBRecyclerAdapter<TradeList.D
             binding.textEntrustMoney.setText(String.valueOf("￥"+StringFormatUtil.getLegalPriceStr(entrustMoney)));
             binding.textDealAverageMoney.setText(String.valueOf("￥"+StringFormatUtil.getLegalPriceStr(dealAverageMoney)));
 
-            boolean isLegalCurrency = !Utils.isCNYTWithExchangeCode(data.getExchangeCode());
+            boolean isLegalCurrency = Utils.isCNYTWithExchangeCode(data.getExchangeCode());
             // Both converted-money views are always hidden, though their text is still set above.
             binding.textEntrustMoney.setVisibility(View.GONE);
             binding.textDealAverageMoney.setVisibility(View.GONE);
-            // isLegalCurrency is false for CNYT codes. This branch formats the prices; the else
+            // isLegalCurrency is true for CNYT codes. This branch formats the prices; the else
             // branch prints the raw values.
-            if(!isLegalCurrency){
+            if(isLegalCurrency){
                 binding.textEntrustPrice.setText(String.valueOf(StringFormatUtil.getLegalPriceStr(data.getFprize())+" "+coinCodes[1]));
                 binding.textDealAveragePrice.setText(StringFormatUtil.getLegalPriceStr(Double.valueOf(data.getFlast()))+" "+coinCodes[1]);
             }else {
