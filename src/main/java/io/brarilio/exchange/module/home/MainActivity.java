@@ -200,10 +200,10 @@ public class MainActivity extends BaseVDBActivity<ActivityMainBinding> implement
         // and other types are ignored.
         if (event != null) {
             switch (event.getType()) {
-                case 1:
+                case ExEventBus.MessageEvent.EVENT_TYPE_JUMP_TRADE:
                     changePage(1,true);
                     break;
-                case 14:
+                case ExEventBus.MessageEvent.EVENT_TYPE_FINISH_MAIN_ACTIVITY:
                     finish();
                     break;
             }

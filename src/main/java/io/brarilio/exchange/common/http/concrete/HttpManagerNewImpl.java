@@ -221,7 +221,7 @@ public class HttpManagerNewImpl extends BaseHttpManager {
                 // RESULT_RELOGIN both shows its message, through the branch above, and posts event
                 // 13 on the default bus.
                 if (msg.equals(RESULT_RELOGIN)) {
-                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(13));
+                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_RELOGIN));
                 }
             }
         } else {

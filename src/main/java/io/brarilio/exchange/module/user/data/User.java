@@ -102,7 +102,7 @@ public class User {
      */
     private void notifyLoginChanged(boolean isLogin) {
         synchronized (loginListeners) {
-            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(5, isLogin));
+            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_ON_LOGIN, isLogin));
             Iterator iterator = loginListeners.iterator();
             while (iterator.hasNext()) {
                 WeakReference<OnLoginListener> item = (WeakReference<OnLoginListener>) iterator.next();

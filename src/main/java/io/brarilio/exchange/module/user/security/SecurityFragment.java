@@ -172,7 +172,7 @@ public class SecurityFragment extends BaseVDBFragment<FragmentSecurityBinding> i
                 || requestCode == SecurityPresenter.REQUEST_CODE_BIND_PHONE) && resultCode == Activity.RESULT_OK) {
             showLoading(mDataBinding.layoutBase);
             mPresenter.start();
-            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(12));
+            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_USER_INFO));
         }
     }
 

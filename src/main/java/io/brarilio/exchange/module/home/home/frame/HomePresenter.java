@@ -139,10 +139,10 @@ public class HomePresenter implements HomeContract.Presenter , LocationManager.O
     public void onEvent(ExEventBus.MessageEvent event) {
         if (event != null) {
             switch (event.getType()) {
-                case 12:
+                case ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_USER_INFO:
                     requestLoginWithToken();
                     break;
-                case 13:
+                case ExEventBus.MessageEvent.EVENT_TYPE_RELOGIN:
                     mHomeView.postDelay(new Runnable() {
                         @Override
                         public void run() {

@@ -166,7 +166,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
     public void requestMarketWithStall(int stallType) {
         // Only posts stallType as the event payload; no presenter state changes here.
         ExEventBus.getDefault().getDefaultEventBus().post(
-                new ExEventBus.MessageEvent(2,
+                new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_STALL,
                         stallType));
     }
 
@@ -179,7 +179,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
     public void requestMarketWithDeep(String depthType) {
         // Only posts depthType as the event payload.
         ExEventBus.getDefault().getDefaultEventBus().post(
-                new ExEventBus.MessageEvent(3,
+                new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_DEEP,
                         depthType));
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
         //若果当前是登录的那么更新用户信息
         if (User.getInstance().isLogin()) {
             // The refresh event is posted only while logged in.
-            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(4, null));
+            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_USER_WALLET, null));
         }
     }
 
@@ -482,14 +482,14 @@ public abstract class BaseTradePresenter<Repository extends TradeRepository, TV 
         }
         switch (event.getType()) {
             //登录事件
-            case 5:
+            case ExEventBus.MessageEvent.EVENT_TYPE_ON_LOGIN:
                 // The payload must be a non-null Boolean, otherwise the cast or unboxing throws.
                 boolean loginFlag = (boolean) event.getData();
                 mBaseTradeView.onLoginEvent(loginFlag);
                 break;
             // 4: the page resumed, 9: an order was placed or canceled; both reload the balances.
-            case 4:
-            case 9:
+            case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_USER_WALLET:
+            case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET:
                 if (User.getInstance().isLogin()) {
                     mBaseTradeView.getTotal();
                 }

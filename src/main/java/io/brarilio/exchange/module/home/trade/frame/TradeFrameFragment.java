@@ -139,7 +139,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
         mPagerAdapter.updateCoin(data);
         mDataBinding.textSelector.setText(data.getExchangeCode().toUpperCase().replace("_", "/"));
         startRequest(data != null ? data.getExchangeCode() : "");
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(11));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST));
         // Index 1 also switches to the second (sell) page and its tab. Other values leave the
         // current page alone.
         if(index==1){
@@ -369,7 +369,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
         mDataBinding.textSelector.setText(data.getContent().toUpperCase().replace("_", "/"));
         // A spinner entry without a coin requests with an empty exchange code.
         startRequest(data.getCoin() != null ? data.getCoin().getExchangeCode() : "");
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(11));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST));
     }
 
     void onSelete(int position, DataBean data) {
@@ -377,7 +377,7 @@ public class TradeFrameFragment extends BaseVDBPagerFragment<FragmentTradeFrameB
         mPagerAdapter.updateCoin(data);
         mDataBinding.textSelector.setText(data.getExchangeCode().toUpperCase().replace("_", "/"));
         startRequest(data != null ? data.getExchangeCode() : "");
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(11));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST));
     }
 
     @Override

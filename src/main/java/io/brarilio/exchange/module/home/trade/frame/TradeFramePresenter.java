@@ -264,19 +264,19 @@ public class TradeFramePresenter implements TradeFrameContract.Presenter {
             // refreshes. A payload of another type throws ClassCastException. All requests use
             // mExchangeCode, so setExchangeCode must be called first.
             switch (message.getType()){
-                case 1:
+                case ExEventBus.MessageEvent.EVENT_TYPE_JUMP_TRADE:
                     String code = (String) message.getData();
                     mTradeFrameView.onExchangePairChange(code);
                     break;
-                case 2:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_STALL:
                     Integer stall = (Integer) message.getData();
                     requestMarketSingleDepth(mExchangeCode, stall);
                     break;
-                case 3:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_MARKET_WITH_DEEP:
                     String stallStr = (String) message.getData();
                     requestMarketSingleStall(mExchangeCode, stallStr);
                     break;
-                case 10:
+                case ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_TRADE_MARKET:
                     requestMarketSingle(mExchangeCode);
                     break;
             }

@@ -60,7 +60,7 @@ public class SellTradePresenter extends BaseTradePresenter<SellTradeRepositoryIm
                         @Override
                         public void run() {
                             ExEventBus.getDefault().getDefaultEventBus().post(
-                                    new ExEventBus.MessageEvent(9));
+                                    new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                         }
                     }, 1000);
                 }

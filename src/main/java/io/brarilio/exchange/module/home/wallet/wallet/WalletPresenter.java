@@ -92,7 +92,7 @@ public class WalletPresenter implements WalletContract.Presenter, LockedPosCoinL
     @Subscribe
     public void onEvent(ExEventBus.MessageEvent messageEvent) {
         // Null events and all other event types are ignored.
-        if (messageEvent != null && messageEvent.getType() == 9) {
+        if (messageEvent != null && messageEvent.getType() == ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET) {
             requestAllWallet();
         }
     }

@@ -29,7 +29,7 @@ public class FindPasswordPresenter implements FindPasswordContract.Presenter {
             return false;
         }
 
-        if (Utils.getAccountType(account) == 1) {
+        if (Utils.getAccountType(account) == Utils.ACCOUNT_TYPE_PHONE) {
             if (!Utils.isRightAccount(account)) {//账号合法性判断
                 mFindPasswordView.onMessage(mContext.getResources().getString(R.string.account_priciple));
                 return false;

@@ -94,7 +94,7 @@ public class NewPwdFragment extends BaseVDBFragment<FragmentNewPwdBinding> imple
   private void switchPasswordState(EditText editPassword, ImageView imgSeePassword) {
     // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), meaning the text is
     // currently hidden. Any other input type is switched back to hidden.
-    if (editPassword.getInputType() == 129) {
+    if (editPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
       editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       imgSeePassword.setSelected(true);
     } else {

@@ -2,6 +2,7 @@ package io.brarilio.exchange.module.user.account.tradepwd;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,11 +86,11 @@ public class TradePwdFragment extends BaseVDBFragment<FragmentTradePwdBinding> i
         // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), and 145 is
         // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (1 | 144). Any type other than
         // 129 becomes masked, and the icon's selected state follows visibility.
-        if (editText.getInputType() == 129) {
-            editText.setInputType(145);
+        if (editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imageView.setSelected(true);
         } else {
-            editText.setInputType(129);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             imageView.setSelected(false);
         }
     }

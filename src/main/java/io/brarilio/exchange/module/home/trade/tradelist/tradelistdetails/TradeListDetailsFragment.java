@@ -169,7 +169,7 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
     @Override
     public void onEntrustItemCancel(int pos, TradeList.DataBean userTrade) {
         // Posts event code 6 with the row whose cancel button was pressed.
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(6,userTrade));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_CANCEL_TRADE,userTrade));
     }
 
     public int getTradeType() {
@@ -203,7 +203,7 @@ public class TradeListDetailsFragment extends BaseVDBFragment<FragmentBaseTradeL
     @Override
     public void enableCancelBtn(boolean enable) {
         // Event code 7 carries the enable flag as a Boolean.
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(7,Boolean.valueOf(enable)));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_ENABLE_TRADE_BUTTON,Boolean.valueOf(enable)));
     }
 
     @Override

@@ -35,16 +35,16 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
             return;
         }
         switch (event.getType()) {
-            case 11:
+            case ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_TRADE_LIST:
                 requestTradeList(mExchangeCode, mStatus, 1);
                 break;
-            case 7:
+            case ExEventBus.MessageEvent.EVENT_TYPE_ENABLE_TRADE_BUTTON:
                 // The event data must be a non-null Boolean; anything else fails at this cast or
                 // when it is unboxed.
                 boolean isEnabled = (boolean) event.getData();
                 mTradeListView.enableCancelBtn(isEnabled);
                 break;
-            case 6:
+            case ExEventBus.MessageEvent.EVENT_TYPE_CANCEL_TRADE:
                 TradeList.DataBean data = (TradeList.DataBean) event.getData();
                 // The loading dialog opened here is closed on the early-return paths or when the
                 // request fails or the server rejects it.
@@ -77,7 +77,7 @@ public class TradeListFramePresenter extends BaseTradeListPresenter<TradeListRep
                         mTradeListView.onMessage(mContext.getString(R.string.cancel_trade_success));
                         // Reloading the list replaces the cancelled order with fresh data.
                         TradeListFramePresenter.this.requestTradeList(exchangeCode, mStatus, 1);
-                        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
                     }
                     else{
                         mTradeListView.closeLoadingDialog();

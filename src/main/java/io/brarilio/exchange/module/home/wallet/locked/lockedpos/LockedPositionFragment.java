@@ -171,7 +171,7 @@ public class LockedPositionFragment extends BaseVDBFragment<FragmentLockedPositi
                 // fragment's context.
                 getActivity().finish();
                 mPresenter.gotoLockedHistoryActivity(getContext());
-                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
             }
         },500);
     }
@@ -255,7 +255,7 @@ public class LockedPositionFragment extends BaseVDBFragment<FragmentLockedPositi
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the result from the period picker screen. data is read without a null
         // check.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK){
+        if (requestCode == LockedPositionPresenter.REQUEST_CODE_SELECT_LOCK_PERIOD && resultCode == Activity.RESULT_OK){
 
             // The picker returns the config, its methods and its rates as separate extras. The
             // rates are attached to the first method before use.

@@ -18,7 +18,7 @@ public class KLineDataSource extends SimpleDataSource<KLine> {
     @Override
     public void getFakeData(BaseDataSource<KLine> dataSource, @NonNull DataSourceListener.OnRequestListener<KLine> listener, @NonNull DataSourceListener.OnRequestDataSourceListener<KLine> requestDataSourceListener, Object... objects) {
         // Delegates to the base class with state 3 instead of building fake K-line data here.
-        super.requestDataByState(3, dataSource, listener, requestDataSourceListener, objects);
+        super.requestDataByState(DataSourceListener.OnRequestDataSourceListener.REQUEST_REMOTE_DATA, dataSource, listener, requestDataSourceListener, objects);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class PushClassifyFragment extends BaseVDBFragment<FragmentPushClassifyBi
                     enableLoadMore(true);
                     mPresenter.start();
 
-                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(15));
+                    ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_PUSH_WALLET));
                 }
             }
         });
@@ -208,7 +208,7 @@ public class PushClassifyFragment extends BaseVDBFragment<FragmentPushClassifyBi
             return;
         }
 
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(15));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_PUSH_WALLET));
         mPushWindow.show(mDataBinding.layoutBase, data, mPresenter.getPushWallet());
     }
 

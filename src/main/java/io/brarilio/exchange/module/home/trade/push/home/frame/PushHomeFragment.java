@@ -156,7 +156,7 @@ public class PushHomeFragment extends BaseVDBFragment<FragmentPushHomeBinding>
         // buy the pages are reloaded and event 9 is posted.
         if(requestCode == PushHomePresenter.REQUEST_CODE_TRADE && resultCode == Activity.RESULT_OK) {
             mPagerAdapter.setData(mSelectICOList);
-            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+            ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
         }
     }
 

@@ -48,7 +48,7 @@ public class PushHomePresenter implements PushHomeContract.Presenter {
         if(event != null) {
             switch(event.getType()) {
                 // Event 15 refreshes the wallet for the code last passed to requestPushWallet.
-                case 15:
+                case ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_PUSH_WALLET:
                     requestPushWallet(mLeftCode);
                     break;
             }

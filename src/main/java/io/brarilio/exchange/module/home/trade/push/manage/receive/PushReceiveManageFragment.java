@@ -67,9 +67,9 @@ public class PushReceiveManageFragment extends BasePushManageFragment<PushReceiv
                 // the list.
                 checkEmpty();
 
-                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(15));
+                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_PUSH_WALLET));
 
-                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+                ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
             }
         });
     }

@@ -82,8 +82,8 @@ public class PushSendManageFragment extends BasePushManageFragment<PushSendManag
         mAdapter.clearData();
         enableLoadMore(true);
         mPresenter.start();
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(15));
-        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(9));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_UPDATE_PUSH_WALLET));
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
     }
 
     @Override

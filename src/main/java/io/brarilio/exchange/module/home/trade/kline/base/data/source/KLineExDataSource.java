@@ -28,7 +28,7 @@ public class KLineExDataSource extends SimpleDataSource<KLineEx> {
     @Override
     public void getFakeData(BaseDataSource<KLineEx> dataSource, @NonNull DataSourceListener.OnRequestListener<KLineEx> listener,
                             @NonNull DataSourceListener.OnRequestDataSourceListener<KLineEx> dataSourceListener, Object... params) {
-        super.requestDataByState(3, dataSource, listener, dataSourceListener, params);
+        super.requestDataByState(DataSourceListener.OnRequestDataSourceListener.REQUEST_REMOTE_DATA, dataSource, listener, dataSourceListener, params);
     }
 
     @Override
