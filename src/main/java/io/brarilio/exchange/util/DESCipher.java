@@ -52,8 +52,7 @@ public class DESCipher {
 			arrB[i] = arrBTmp[i];
 		}
 		
-		Key key = new SecretKeySpec(arrB, "DES"); // 生成密钥
-		return key;
+		return new SecretKeySpec(arrB, "DES"); // 生成密钥
 	}
 	
 	/**

@@ -27,8 +27,7 @@ public class DateUtil {
      */
     public static String getCurDate(String format){
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String timeString = sdf.format(new Date());
-        return timeString;
+        return sdf.format(new Date());
     }
 
     /**
@@ -40,8 +39,7 @@ public class DateUtil {
     public static String getDateToString(long strDate, String pattern) {
         Date date = new Date(strDate);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String timeString = sdf.format(date);
-        return timeString;
+        return sdf.format(date);
     }
 
     /**

@@ -62,7 +62,6 @@ public class TimeUtils {
         //获取系统当前时间的方法
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        String nowTime = sdf.format(date);
-        return nowTime;
+        return sdf.format(date);
     }
 }

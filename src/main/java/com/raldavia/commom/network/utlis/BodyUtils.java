@@ -32,7 +32,7 @@ public class BodyUtils {
             String dataJsonArray = paramsMap.get(JSONARRAYDATA);
             stringBuffer.insert(stringBuffer.length() - 1, (jsonObjectTemp.length() == 0 ? "" : ",") + "\"data\":" + dataJsonArray);
         } else {
-            String dataJson = (String) paramsMap.get("specList");
+            String dataJson = paramsMap.get("specList");
             dataJson = new JSONObject(paramsMap).toString();
             stringBuffer.insert(stringBuffer.length() - 1, (jsonObjectTemp.length() == 0 ? "" : ",") + "\"data\":" + dataJson);
         }

@@ -69,8 +69,8 @@ public class AudTradeActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audtrade);
         viewPager = (ViewPager)findViewById(R.id.viewPager);
-        buy = (View)findViewById(R.id.buy);
-        sell = (View)findViewById(R.id.sell);
+        buy = findViewById(R.id.buy);
+        sell = findViewById(R.id.sell);
         // Page 0 (deposit) is selected first, so only the buy indicator shows.
         sell.setVisibility(View.GONE);
         llBuy = (LinearLayout) findViewById(R.id.ll_buy);

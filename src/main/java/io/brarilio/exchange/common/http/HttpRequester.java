@@ -128,8 +128,7 @@ public class HttpRequester {
 
         //生成指定HTTP请求的Request
         Request.Builder builder = addHeaders(headMap);
-        Request request = builder.url(actionString).build();
-        return request;
+        return builder.url(actionString).build();
     }
 
     private OkHttpClient createHttpClient(HttpRequestItem requestItem) {
@@ -280,8 +279,7 @@ public class HttpRequester {
 
         //生成指定HTTP请求的Request
         Request.Builder builder = addHeaders(headMap);
-        Request request = builder.url(actionUrl).post(body).build();
-        return request;
+        return builder.url(actionUrl).post(body).build();
     }
 
     /**

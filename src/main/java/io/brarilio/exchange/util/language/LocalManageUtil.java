@@ -52,8 +52,7 @@ public class LocalManageUtil {
      * 获取当前相应的local
      */
     public static Context setLocal(Context context) {
-        Context context1 = setApplicationLanguage(context);
-        return context1;
+        return setApplicationLanguage(context);
     }
 
 
@@ -74,8 +73,7 @@ public class LocalManageUtil {
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);
             Locale.setDefault(local);
-            Context configurationContext = context.createConfigurationContext(config);
-            return configurationContext;
+            return context.createConfigurationContext(config);
         } else {
             config.locale = local;
             //更新配置

@@ -67,8 +67,7 @@ public class BasicParamsInterceptor implements Interceptor {
         } else {
             injectParamsIntoUrl(originalRequest, builder, paramsMap);
         }
-        okhttp3.Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 
 

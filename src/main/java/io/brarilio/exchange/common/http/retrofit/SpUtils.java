@@ -142,8 +142,7 @@ public class SpUtils {
      */
     public static <T> T getModelString(String key, Class<T> object) {
         String s = getString(key);
-        T t = new Gson().fromJson(s, object);
-        return t;
+        return new Gson().fromJson(s, object);
     }
 
     /**

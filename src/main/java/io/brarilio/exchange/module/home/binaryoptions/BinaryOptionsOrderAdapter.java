@@ -30,9 +30,7 @@ public class BinaryOptionsOrderAdapter extends RecyclerView.Adapter<BinaryOption
     @Override
     public BinaryOptionsOrderAdapter.viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout_ attributes are not applied.
-        View v = LayoutInflater.from(context).inflate(R.layout.item_binary_options, null);
-        viewHolder holder = new viewHolder(v);
-        return holder;
+        return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_binary_options, null));
     }
 
     @Override

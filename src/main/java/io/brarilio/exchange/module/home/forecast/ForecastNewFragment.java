@@ -1848,8 +1848,7 @@ public class ForecastNewFragment extends BaseFragment implements View.OnClickLis
             xValues.add((1990 + i) + "");
         }
         // 创建LineData对象 属于LineChart折线图的数据集合
-        LineData data = new LineData(dataSets);
-        return data;
+        return new LineData(dataSets);
     }
 
 

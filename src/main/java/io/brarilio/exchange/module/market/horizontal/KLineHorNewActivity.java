@@ -232,15 +232,15 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         String ms5Content;
         String ms10Content;
         // An MA line shorter than position yields an empty label instead of an index error.
-        if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().size() > position) {
-            ms5Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getTitle() + ":"
-                    + StringFormatUtil.getAmountFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().get(position).getValue());
+        if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > position) {
+            ms5Content = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":"
+                    + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(position).getValue());
         } else {//MA线未处理好时为空
             ms5Content = "";
         }
-        if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().size() > position) {
-            ms10Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getTitle() + ":"
-                    + StringFormatUtil.getAmountFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().get(position).getValue());
+        if (maslipcandlestickchart.getLinesData().get(1).getLineData().size() > position) {
+            ms10Content = maslipcandlestickchart.getLinesData().get(1).getTitle() + ":"
+                    + StringFormatUtil.getAmountFormatNumber(maslipcandlestickchart.getLinesData().get(1).getLineData().get(position).getValue());
         } else {//MA线未处理好时为空
             ms10Content = "";
         }
@@ -253,7 +253,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         mCandleTitle.setText(Html.fromHtml(title));
 
         //成交量填充
-        IStickEntity colorStickEntity = (IStickEntity) maStickChart.getStickData().get(position);
+        IStickEntity colorStickEntity = maStickChart.getStickData().get(position);
         // The VOL value is the stick's high, which holds the volume. The MA5 and MA10 labels shown
         // with it come from the candle chart's close-price lines.
         title = "VOL" + String.format(":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
@@ -525,15 +525,15 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 String ms5Content;
                 String ms10Content;
                 // An MA line shorter than index yields an empty label.
-                if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().size() > index) {
-                    ms5Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getTitle() + ":"
-                            + StringFormatUtil.getFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().get(index).getValue());
+                if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > index) {
+                    ms5Content = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":"
+                            + StringFormatUtil.getFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(index).getValue());
                 } else {//MA线未处理好时为空
                     ms5Content = "";
                 }
-                if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().size() > index) {
-                    ms10Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getTitle() + ":"
-                            + StringFormatUtil.getFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().get(index).getValue());
+                if (maslipcandlestickchart.getLinesData().get(1).getLineData().size() > index) {
+                    ms10Content = maslipcandlestickchart.getLinesData().get(1).getTitle() + ":"
+                            + StringFormatUtil.getFormatNumber(maslipcandlestickchart.getLinesData().get(1).getLineData().get(index).getValue());
                 } else {//MA线未处理好时为空
                     ms10Content = "";
                 }
@@ -545,7 +545,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
                 mCandleTitle.setText(Html.fromHtml(title));
 
                 //绘制成交量柱状图的title
-                IStickEntity colorstick = (IStickEntity) maStickChart.getStickData().get(index);
+                IStickEntity colorstick = maStickChart.getStickData().get(index);
                 title = "VOL" + String.format(":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>",
                         colorstick.getHigh(), XMA5COLORSTR, ms5Content, XMA10COLORSTR, ms10Content);
                 mStickTitle.setText(Html.fromHtml(title));
@@ -653,20 +653,20 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSelectedIndexChanged(ITouchable touchable, int index) {
                 //成交量柱状图的title
-                IStickEntity colorstick = (IStickEntity) maStickChart.getStickData().get(index);
+                IStickEntity colorstick = maStickChart.getStickData().get(index);
                 //蜡烛图
                 OHLCEntity ohlcentity = (OHLCEntity) maslipcandlestickchart.getStickData().get(index);
                 String ms5Content;
                 String ms10Content;
-                if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().size() > index) {
-                    ms5Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getTitle() + ":"
-                            + StringFormatUtil.getFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(0)).getLineData().get(index).getValue());
+                if (maslipcandlestickchart.getLinesData().get(0).getLineData().size() > index) {
+                    ms5Content = maslipcandlestickchart.getLinesData().get(0).getTitle() + ":"
+                            + StringFormatUtil.getFormatNumber(maslipcandlestickchart.getLinesData().get(0).getLineData().get(index).getValue());
                 } else {//MA线未处理好时为空
                     ms5Content = "";
                 }
-                if (((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().size() > index) {
-                    ms10Content = ((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getTitle() + ":"
-                            + StringFormatUtil.getFormatNumber(((LineEntity<DateValueEntity>) maslipcandlestickchart.getLinesData().get(1)).getLineData().get(index).getValue());
+                if (maslipcandlestickchart.getLinesData().get(1).getLineData().size() > index) {
+                    ms10Content = maslipcandlestickchart.getLinesData().get(1).getTitle() + ":"
+                            + StringFormatUtil.getFormatNumber(maslipcandlestickchart.getLinesData().get(1).getLineData().get(index).getValue());
                 } else {//MA线未处理好时为空
                     ms10Content = "";
                 }

@@ -585,7 +585,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
                         mContext.getResources().getString(R.string.kline_di), dve.getLow() + "  ",
                         mContext.getResources().getString(R.string.kline_close), dve.getClose() + "  ");
                 mCandleTitle.setText(Html.fromHtml(str));
-                IStickEntity stick = (IStickEntity) maStickChart.getStickData().get(index);
+                IStickEntity stick = maStickChart.getStickData().get(index);
                 // Volume is read through getHigh because the volume sticks store it as their high
                 // value.
                 str = "VOL" + String.format(":%s\t\t\t<font color=\"%s\">%s</font>\t\t\t<font color=\"%s\">%s</font>", stick.getHigh(), XMA5_COLOR_STR, ma5, XMA10_COLOR_STR, ma10);
@@ -715,7 +715,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         maStickChart.setTouchedIndexListener(new ITouchedIndexListener() {
             @Override
             public void onSelectedIndexChanged(ITouchable chart, int index) {
-                IStickEntity stick = (IStickEntity) maStickChart.getStickData().get(index);
+                IStickEntity stick = maStickChart.getStickData().get(index);
                 OHLCEntity dve = (OHLCEntity) maslipcandlestickchart.getStickData().get(index);
                 String ma5 = "";
                 String ma10 = "";
@@ -980,8 +980,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime()/1000;
         // 日期转时间戳
-        String res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     // 解析json
@@ -1078,8 +1077,7 @@ public class KLineActivity extends BaseKLineActivity implements View.OnClickList
      * for null.
      */
     public double getDouble(String p) {
-        double d = Double.valueOf(p);
-        return d;
+        return Double.valueOf(p);
     }
 
     /**

@@ -58,8 +58,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.viewHolder> {
 
     @Override
     public viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.item_forecast_real_account, null);
-        return new viewHolder(view1);
+        return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_forecast_real_account, null));
     }
 
     @Override

@@ -56,8 +56,7 @@ public class MyAdapter1 extends RecyclerView.Adapter<MyAdapter1.viewHolder> {
     }
     @Override
     public viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.item_forecast_real_account1, null);
-        return new viewHolder(view1);
+        return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_forecast_real_account1, null));
     }
 
     @Override

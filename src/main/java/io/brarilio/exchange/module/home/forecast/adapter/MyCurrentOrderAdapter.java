@@ -63,8 +63,7 @@ public class MyCurrentOrderAdapter extends RecyclerView.Adapter<MyCurrentOrderAd
 
     @Override
     public viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.item_current_order, null);
-        return new viewHolder(view1);
+        return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_current_order, null));
     }
 
     @Override

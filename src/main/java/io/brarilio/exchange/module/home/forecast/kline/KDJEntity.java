@@ -63,10 +63,10 @@ public class KDJEntity {
                 if (lowN == highN) {
                     RSV = 0;
                 } else {
-                    RSV = ((float)(closes.get(i) - lowN)) / (float)(highN - lowN) * 100;
+                    RSV = (closes.get(i) - lowN) / (highN - lowN) * 100;
                 }
-                currentK = (float) ((2 * last_K / 3) + RSV / 3);
-                currentD = (float) ((2 * last_D / 3) + currentK / 3);
+                currentK = (2 * last_K / 3) + RSV / 3;
+                currentD = (2 * last_D / 3) + currentK / 3;
                 currentJ = 3 * currentK - 2 * currentD;
                 // Only J is clamped to 0..100. K and D are left as computed.
                 currentJ = currentJ < 0 ? 0 : currentJ;

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
     }
 
     private void showWindow() {
-        mSpinnerWindow.show(((FragmentHomeBinding) mDataBinding).textTitle);
+        mSpinnerWindow.show(mDataBinding.textTitle);
     }
 
     @Override
@@ -252,11 +252,11 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
                 // The tab strip is shown only when there are at least two groups. With zero or one
                 // group it is hidden, and the pager still shows the single page.
                 if (data != null && data.size() > 1) {
-                    ((FragmentHomeBinding) mDataBinding).tabLayout.setVisibility(View.VISIBLE);
+                    mDataBinding.tabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentHomeBinding) mDataBinding).tabLayout.setVisibility(View.GONE);
+                    mDataBinding.tabLayout.setVisibility(View.GONE);
                 }
-                ((FragmentHomeBinding) mDataBinding).tabLayout.setViewPager(((FragmentHomeBinding) mDataBinding).viewPager);
+                mDataBinding.tabLayout.setViewPager(mDataBinding.viewPager);
                 // setViewPager is called again before notifying the adapter, so the tab strip
                 // rebuilds its titles from the updated pages.
                 mPagerAdapter.notifyDataSetChanged();
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
             @Override
             public void run() {
                 //显示消息
-                ((FragmentHomeBinding) mDataBinding).notify.startWithList(bannerContentList, bannerIdList);
+                mDataBinding.notify.startWithList(bannerContentList, bannerIdList);
             }
         });
     }
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
     @Override
     public void onUpdateExchangeTypeList(List<ExchangeTypeList.ExchangeTypeBean> data) {
         // This stops the pull-to-refresh spinner. The list passed in is not used here.
-        getActivity().runOnUiThread(() -> ((FragmentHomeBinding) mDataBinding).refreshLayout.setRefreshing(false));
+        getActivity().runOnUiThread(() -> mDataBinding.refreshLayout.setRefreshing(false));
     }
 
     @Override
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     public void onSpinnerItemClick(int position, SelectorCoin data) {
-        ((FragmentHomeBinding) mDataBinding).textSelector.setText(data.getContent());
+        mDataBinding.textSelector.setText(data.getContent());
         // Picking "all" passes a null coin code to the presenter.
         mPresenter.splitHomeMarket(data.getCoinCode());
     }
@@ -354,12 +354,12 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
                 closeNotice();
                 break;
             case R.id.ivSearch:
-                ((FragmentHomeBinding) mDataBinding).llSearchBox.setVisibility(View.VISIBLE);
-                ((FragmentHomeBinding) mDataBinding).toolbar.setVisibility(View.GONE);
+                mDataBinding.llSearchBox.setVisibility(View.VISIBLE);
+                mDataBinding.toolbar.setVisibility(View.GONE);
                 break;
             case R.id.tvCancel:
-                ((FragmentHomeBinding) mDataBinding).llSearchBox.setVisibility(View.GONE);
-                ((FragmentHomeBinding) mDataBinding).toolbar.setVisibility(View.VISIBLE);
+                mDataBinding.llSearchBox.setVisibility(View.GONE);
+                mDataBinding.toolbar.setVisibility(View.VISIBLE);
                 // Clearing the key on every page removes the filter when the search box is closed.
                 List<HomeMarketFragment> fragments = mPagerAdapter.getmFragments();
                 for (HomeMarketFragment fragment : fragments) {
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
      * 关闭公告
      */
     private void closeNotice() {
-        ((FragmentHomeBinding) mDataBinding).layoutNotice.setVisibility(View.GONE);
+        mDataBinding.layoutNotice.setVisibility(View.GONE);
     }
 
     @Override
@@ -392,10 +392,10 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
         updateUI(new Runnable() {
             @Override
             public void run() {
-                mActivitiesManager = new ActivitiesManager(getContext(), ((FragmentHomeBinding) mDataBinding).layoutBase);
+                mActivitiesManager = new ActivitiesManager(getContext(), mDataBinding.layoutBase);
                 // The activities panel is shown only when checkForUpdate returns false, so this
                 // method never shows it on top of the update prompt.
-                if (!UpdateManager.getInstance().checkForUpdate(getContext(), ((FragmentHomeBinding) mDataBinding).layoutBase, false)) {
+                if (!UpdateManager.getInstance().checkForUpdate(getContext(), mDataBinding.layoutBase, false)) {
                     mActivitiesManager.show();
                 }
             }
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     public void onTabSelect(int position) {
-        ((FragmentHomeBinding) mDataBinding).viewPager.setCurrentItem(position);
+        mDataBinding.viewPager.setCurrentItem(position);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class HomeFragment extends BaseVDBPagerFragment<FragmentHomeBinding>
 
     @Override
     public void onPageSelected(int position) {
-        ((FragmentHomeBinding) mDataBinding).tabLayout.setCurrentTab(position);
+        mDataBinding.tabLayout.setCurrentTab(position);
     }
 
     @Override

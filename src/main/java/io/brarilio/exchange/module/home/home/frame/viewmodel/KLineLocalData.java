@@ -210,7 +210,7 @@ public class KLineLocalData {
         Line line = getLine(key);
         if (line != null && line.getData() != null) {
             if (line.getData().size() > 0) {
-                long lastTime = ((ChartPoint) line.getData().get(line.getData().size() - 1)).getTime();
+                long lastTime = line.getData().get(line.getData().size() - 1).getTime();
                 long currentTime = System.currentTimeMillis();
                 long substractValue = currentTime - lastTime;
                 // Example: a gap of 125000 ms gives 2 minutes and 5 seconds, rounded up to 3. A

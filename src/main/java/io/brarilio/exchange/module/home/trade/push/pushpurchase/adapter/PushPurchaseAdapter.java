@@ -85,8 +85,7 @@ public class PushPurchaseAdapter extends BaseTemplateVDBRecyclerAdapter<PushPurc
     private String formatTime(long time) {
         // Takes epoch milliseconds and formats them in the device's default time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formatTime = formatter.format(new Date(time));
-        return formatTime;
+        return formatter.format(new Date(time));
     }
 
     private String formatProgress(double progress) {

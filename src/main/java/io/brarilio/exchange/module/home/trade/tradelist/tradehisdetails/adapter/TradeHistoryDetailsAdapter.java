@@ -75,8 +75,7 @@ public class TradeHistoryDetailsAdapter extends BaseTemplateVDBRecyclerAdapter<T
             if (exchangeCodeSplit.length == 2) {
                 String leftCoin = exchangeCodeSplit[0];
                 String rightCoin = exchangeCodeSplit[1];
-                String[] datas = {leftCoin.toUpperCase(), rightCoin.toUpperCase()};
-                return datas;
+                return new String[]{leftCoin.toUpperCase(), rightCoin.toUpperCase()};
             } else {
                 return null;
             }

@@ -39,7 +39,7 @@ public class TradeListAdapter extends BaseTemplateVDBRecyclerAdapter<TradeList.D
     @Override
     public void onBindViewHolder(BaseVDBRecyclerAdapter.ViewHolder holder, int position) {
         final ItemTradeListBinding dataBinding = (ItemTradeListBinding) holder.getDataBinding();
-        final TradeList.DataBean data = (TradeList.DataBean) this.data.get(position);
+        final TradeList.DataBean data = this.data.get(position);
 
         // e.g. "eth_btc" becomes ["ETH","BTC"]; null when the code cannot be split into exactly
         // two parts.

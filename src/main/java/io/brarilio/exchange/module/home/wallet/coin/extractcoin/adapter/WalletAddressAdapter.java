@@ -23,7 +23,7 @@ public class WalletAddressAdapter extends BaseTemplateVDBRecyclerAdapter<
 
     @Override
     public void onBindViewHolder(BaseVDBRecyclerAdapter.ViewHolder<ItemWindowWalletAddressBinding> holder, final int position) {
-        final WalletList.DataBean data = (WalletList.DataBean) getData().get(position);
+        final WalletList.DataBean data = getData().get(position);
         ItemWindowWalletAddressBinding dataBinding = holder.getDataBinding();
         String name;
         // A null or empty remark is shown as "". Every row is set explicitly, so a recycled view

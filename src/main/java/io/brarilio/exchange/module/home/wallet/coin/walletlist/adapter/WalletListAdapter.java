@@ -35,7 +35,7 @@ public class WalletListAdapter extends BaseTemplateVDBRecyclerAdapter<WalletList
     @Override
     public void onBindViewHolder(final BaseVDBRecyclerAdapter.ViewHolder<ItemWalletListBinding> holder, final int position) {
         // Both click callbacks get the position and item captured here at bind time.
-        final WalletList.DataBean temp = (WalletList.DataBean) getData().get(position);
+        final WalletList.DataBean temp = getData().get(position);
         final ItemWalletListBinding dataBinding = holder.getDataBinding();
         dataBinding.textWalletName.setText(temp.getFremark());
         dataBinding.textWalletAddress.setText(temp.getFadderess());

@@ -37,8 +37,8 @@ public class SelectLockedPeriodAdapter extends BaseTemplateVDBRecyclerAdapter<Lo
         // An empty or missing method list makes get(0) throw. The exception is logged, the min/max
         // fields are cleared, and binding goes on to the remaining amount and click handler.
         try {
-            dataBinding.textMinLock.setText(StringFormatUtil.getAmountFormatNumber(((LockedPosConfig.DataBean.MethodListBean) tempData.getMethodList().get(0)).getMinAmount()));
-            dataBinding.textMaxLock.setText(StringFormatUtil.getAmountFormatNumber(((LockedPosConfig.DataBean.MethodListBean) tempData.getMethodList().get(0)).getMaxAmount()));
+            dataBinding.textMinLock.setText(StringFormatUtil.getAmountFormatNumber(tempData.getMethodList().get(0).getMinAmount()));
+            dataBinding.textMaxLock.setText(StringFormatUtil.getAmountFormatNumber(tempData.getMethodList().get(0).getMaxAmount()));
         } catch (Exception e) {
             LogUtils.exception(e);
             dataBinding.textMinLock.setText("");
