@@ -16,6 +16,8 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.time.Duration;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -139,7 +141,9 @@ public class TradeHistoryTest {
 
         User.getInstance().logout();
         RecyclerView[] bobs = openHistory("bob");
-        ApiTestSupport.await(() -> count(bobs[2]) == 0 && count(bobs[0]) == 0);
+        // the first load has come in before the order changes
+        ApiTestSupport.await(() -> count(bobs[2]) == 0 && count(bobs[0]) == 0
+                && !((SwipeToLoadLayout) bobs[2].getParent()).isRefreshing());
         trade.cancel(bob, trade.orders.get(trade.orders.size() - 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pullDown((View) bobs[2].getParent());
