@@ -164,13 +164,7 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    final String err = e.toString();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            MToast.show(FindNewPasswordTwoActivity.this, err, 1);
-                        }
-                    });
+                    toast(e.toString());
                 }
 
                 @Override
@@ -195,13 +189,7 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        final String err = e.toString();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                MToast.show(FindNewPasswordTwoActivity.this, err, 1);
-                            }
-                        });
+                        toast(e.toString());
                     }
                 }
             });
@@ -273,13 +261,7 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    final String err = e.toString();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            MToast.show(FindNewPasswordTwoActivity.this, err, 1);
-                        }
-                    });
+                    toast(e.toString());
                 }
 
                 @Override
@@ -311,13 +293,7 @@ public class FindNewPasswordTwoActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        final String err = e.toString();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                MToast.show(FindNewPasswordTwoActivity.this, err, 1);
-                            }
-                        });
+                        toast(e.toString());
                     }
                 }
             });

@@ -127,7 +127,7 @@ public class FindPasswordThreeActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    showMessage(e.getMessage());
+                    toast(e.getMessage());
                 }
 
                 @Override
@@ -152,20 +152,11 @@ public class FindPasswordThreeActivity extends BaseActivity {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        showMessage(e.getMessage());
+                        toast(e.getMessage());
                     }
                 }
             });
         }
-    }
-
-    private void showMessage(final String msg) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                MToast.show(FindPasswordThreeActivity.this, msg, 1);
-            }
-        });
     }
 
 }
