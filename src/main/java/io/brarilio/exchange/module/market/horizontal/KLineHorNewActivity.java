@@ -585,7 +585,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
         //默认显示个数、最少显示个数根据数据长度而变
         if (issun) {
             maslipcandlestickchart.setDisplayFrom(Math.max(0, ohlc.size() - 50));
-            maslipcandlestickchart.setDisplayNumber(ohlc.size());
+            maslipcandlestickchart.setDisplayNumber(Math.min(50, ohlc.size()));
             maslipcandlestickchart.setMinDisplayNumber(10);
         } else {
             // Under 10 candles everything is shown and the minimum equals the count. Otherwise the

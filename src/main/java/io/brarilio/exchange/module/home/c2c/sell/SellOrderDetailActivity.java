@@ -65,7 +65,6 @@ public class SellOrderDetailActivity extends BaseActivity {
     private LoadingView mLoadView = null;
 
     private List<TradeDetailBean> list = new ArrayList<>();
-    private List<TradeDetailBean> list_1 = new ArrayList<>();
     CustomAdapter adapter;
 
     private RelativeLayout empty_view;
