@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -41,6 +42,7 @@ import io.brarilio.exchange.module.common.config.viewmodel.CommonConfigLocalData
 import io.brarilio.exchange.module.common.web.fullscreen.WebFullscreenActivity;
 import io.brarilio.exchange.module.user.aboutus.AboutUsActivity;
 import io.brarilio.exchange.module.user.activitycenter.ActivityCenterActivity;
+import io.brarilio.exchange.module.user.data.User;
 import io.brarilio.exchange.module.user.news.NewsActivity;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
@@ -150,6 +152,28 @@ public class InfoPagesTest {
         WebView web = activity.findViewById(R.id.webContent);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fullscreenPageGetsTheLoginItAskedForWithoutReloading() throws Exception {
+        Accounts.loggedIn(api, "reader");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("brarilio://common:8888/webFullscreen"));
+        Bundle data = new Bundle();
+        data.putString("url", api.url() + "help/70");
+        intent.putExtra("data", data);
+        ActivityController<WebFullscreenActivity> controller = Robolectric.buildActivity(WebFullscreenActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = controller.get().findViewById(R.id.webContent);
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidFunction");
+        bridge.getClass().getMethod("WebForLogin").invoke(bridge);
+        Intent login = nextStarted();
+        assertEquals("brarilio://user:8888/login", login.getDataString());
+
+        controller.pause().stop();
+        shadowOf(controller.get()).receiveResult(login, Activity.RESULT_OK, null);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:loginBack(1,'" + User.getInstance().getData().getToken() + "')", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

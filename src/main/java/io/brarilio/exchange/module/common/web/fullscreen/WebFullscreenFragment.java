@@ -193,7 +193,7 @@ public class WebFullscreenFragment extends BaseWebFragment<WebFullscreenContract
     @Override
     public void onResume() {
         super.onResume();
-        onLogout();
+        changeViewState();
         mDataBinding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
