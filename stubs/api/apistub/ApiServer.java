@@ -104,6 +104,11 @@ public class ApiServer {
         actions.put(normalise(path), new Action(handler, true));
     }
 
+    /** The handler of a signed action, e.g. to put it back after a test has made it refuse for a while. */
+    public Handler handler(String path) {
+        return actions.get(normalise(path)).handler;
+    }
+
     /** Registers an action that takes no signature (a plain GET or POST). */
     public void onUnsigned(String path, Handler handler) {
         actions.put(normalise(path), new Action(handler, false));

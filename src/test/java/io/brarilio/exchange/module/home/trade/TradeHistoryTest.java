@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import apistub.ApiException;
 import apistub.ApiServer;
 import apistub.Store;
 import apistub.TradeModule;
@@ -42,6 +43,7 @@ import io.brarilio.exchange.testing.Screens;
 /** Order history (brarilio://trade:8888/tradeHistory), opened from MainActivity's trade tab: pages, paging, the fills. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHistoryTest {
+    private static final String HISTORY = "app/v1/trade/getEntrustHistory";
     private ApiServer api;
 
     @Before
@@ -116,7 +118,7 @@ public class TradeHistoryTest {
     }
 
     @Test
-    public void crossingOrdersFillAndShowInBothHistoriesPagedWithTheirFills() {
+    public void crossingOrdersFillAndShowInBothHistoriesPagedWithTheirFillsAndARefusedPageComesAgain() {
         TradeModule trade = TradeModule.of(api);
         Store.User alice = TradeTestSupport.user(api, "alice", "246810", "USDT", "1000");
         Store.User bob = TradeTestSupport.user(api, "bob", "135790", "BTC", "5");
@@ -134,9 +136,19 @@ public class TradeHistoryTest {
         assertEquals("1.000 BTC=100.000 USDT", text(pages[0], 0, R.id.textDealAmount));
         assertTrue(text(pages[0], 0, R.id.textDealAveragePrice), text(pages[0], 0, R.id.textDealAveragePrice).startsWith("100"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.canceled), text(pages[0], 1, R.id.textMoney));
-        // the second page, once the list has settled
+        // the second page, once the list has settled; a refused one ends the loading and comes on the next push
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pushUp((View) pages[0].getParent());
+        SwipeToLoadLayout layout = (SwipeToLoadLayout) pages[0].getParent();
+        ApiServer.Handler history = api.handler(HISTORY);
+        api.on(HISTORY, request -> {
+            throw new ApiException("90001", "busy");
+        });
+        pushUp(layout);
+        assertTrue(layout.isLoadingMore());
+        ApiTestSupport.await(() -> count(pages[0]) == 10 && !layout.isLoadingMore());
+        api.on(HISTORY, history);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pushUp(layout);
         ApiTestSupport.await(() -> count(pages[0]) == 12);
 
         User.getInstance().logout();

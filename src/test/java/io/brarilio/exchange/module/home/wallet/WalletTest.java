@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiException;
 import apistub.ApiServer;
 import apistub.Store;
 import apistub.UserModule;
@@ -65,6 +66,7 @@ import io.github.talmetra.zxing.decoding.DecodingHandler;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String WITHDRAW = "app/v1/userWithdraw/userVirtualWallet";
+    private static final String DEPOSITS = "app/v1/rechargeRecord";
     private ApiServer api;
     private WalletModule wallet;
     private Store.User user;
@@ -308,7 +310,7 @@ public class WalletTest {
     }
 
     @Test
-    public void depositHistoryComesInPagesAndAnEmptyWithdrawHistorySaysSo() {
+    public void depositHistoryComesInPagesAsksForARefusedPageAgainAndAnEmptyWithdrawHistorySaysSo() {
         for (int i = 1; i <= 7; i++) {
             wallet.deposit(user, "BTC", new BigDecimal(i));
         }
@@ -321,7 +323,18 @@ public class WalletTest {
         assertEquals(StringFormatUtil.getAmountFormatNumber(7.0), text(list.getChildAt(0), R.id.textAmount));
         assertEquals(wallet.depositAddress(user, wallet.coins.get("BTC")), text(list.getChildAt(0), R.id.textAddress));
         SwipeToLoadLayout pages = deposits.findViewById(R.id.swipeRefreshLayout);
+        // a refused page ends the loading and is asked for again on the next pull
+        ApiServer.Handler records = api.handler(DEPOSITS);
+        api.on(DEPOSITS, request -> {
+            throw new ApiException("90001", "busy");
+        });
         pages.setLoadingMore(true);
+        awaitInTime(() -> !pages.isLoadingMore());
+        api.on(DEPOSITS, records);
+        awaitInTime(() -> {
+            pages.setLoadingMore(true);
+            return pages.isLoadingMore();
+        });
         awaitInTime(() -> layout(list).getChildCount() == 7);
         assertFalse(pages.isLoadMoreEnabled());
 

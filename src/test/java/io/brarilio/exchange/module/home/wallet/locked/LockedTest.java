@@ -196,6 +196,7 @@ public class LockedTest {
                     && "2".equals(r.get("pageNo")));
         });
         settle(() -> shows(list, StringFormatUtil.getAmountFormatNumber(101.0)));
+        settle(() -> !swipe.isLoadingMore());
     }
 
     // ---- the screens, as the app starts them ----

@@ -110,6 +110,9 @@ public class TradeHistoryDetailsFragment extends BaseVDBFragment<FragmentTradeHi
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                if (!refreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }

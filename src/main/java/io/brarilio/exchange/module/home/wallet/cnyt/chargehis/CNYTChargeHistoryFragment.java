@@ -71,6 +71,9 @@ public class CNYTChargeHistoryFragment extends BaseVDBFragment<FragmentCnytCharg
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                if (!refreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }

@@ -88,6 +88,9 @@ public class CNYTExtractHisFragment extends BaseVDBFragment<FragmentCnytExtractH
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(isRefreshing);
+                if (!isRefreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }

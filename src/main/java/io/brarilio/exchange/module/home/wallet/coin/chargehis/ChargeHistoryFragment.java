@@ -101,6 +101,9 @@ public class ChargeHistoryFragment extends BaseVDBFragment<FragmentChargeHistory
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                if (!refreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }
@@ -163,8 +166,8 @@ public class ChargeHistoryFragment extends BaseVDBFragment<FragmentChargeHistory
 
     @Override
     public void onLoadMore() {
-        // Asks for the page after the last one requested. The presenter records that page as soon
-        // as a request is sent.
+        // Asks for the page after the last one loaded. The presenter records that page when it
+        // loads.
         mPresenter.requestChargeHistory(mSelectCoin, mPresenter.getCurrentPage() + 1);
     }
 

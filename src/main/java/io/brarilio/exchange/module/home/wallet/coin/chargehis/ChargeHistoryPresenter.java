@@ -48,13 +48,12 @@ public class ChargeHistoryPresenter implements ChargeHistoryContract.Presenter {
         }
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
-        // The page is stored before the response arrives, so getCurrentPage reflects the last
-        // request sent.
-        mCurrentPage = page;
         mDataRepository.requestChargeHistory(token, secretKey, coinCode, page, PAGE_SIZE, new DataSourceListener.OnRequestListener<ChargeHistory>() {
             @Override
             public int onFinish(boolean isSuccess, ChargeHistory res, String message) {
                 if (isSuccess && HttpManager.isRequestSuccess(res) && res.getData() != null) {
+                    // The page is stored only when it loads, so a failed page is asked for again.
+                    mCurrentPage = page;
                     try {
                         // The empty view is shown only when the first page has no rows. An empty
                         // later page keeps the existing list visible. If this check throws, the
@@ -81,8 +80,9 @@ public class ChargeHistoryPresenter implements ChargeHistoryContract.Presenter {
                         LogUtils.exception(e);
                     }
                 }
-                // Loading is dismissed whether the request succeeded or not.
+                // Loading, refresh and load-more end whether the request succeeded or not.
                 mChargeHisView.closeLoading();
+                mChargeHisView.setRefreshing(false);
                 return 0;
             }
         });

@@ -58,7 +58,7 @@ public interface ExtractHistoryContract {
         int getDefaultIndex();
 
         /**
-         * Last page number requested. It is set when a request starts, not when it succeeds.
+         * Last page number loaded. It is set when a request succeeds, not when it starts.
          */
         int getCurrentPage();
 

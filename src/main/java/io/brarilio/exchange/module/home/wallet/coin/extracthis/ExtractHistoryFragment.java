@@ -98,6 +98,9 @@ public class ExtractHistoryFragment extends BaseVDBFragment<FragmentExtractHisto
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                if (!refreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }
@@ -157,8 +160,8 @@ public class ExtractHistoryFragment extends BaseVDBFragment<FragmentExtractHisto
 
     @Override
     public void onLoadMore() {
-        // Next page is one past the last requested page, which the presenter records when a
-        // request starts.
+        // Next page is one past the last loaded page, which the presenter records when a page
+        // loads.
         mPresenter.requestExtractHistory(mSelectCoin, mPresenter.getCurrentPage() + 1);
     }
 

@@ -54,14 +54,13 @@ public class ExtractHistoryPresenter implements ExtractHistoryContract.Presenter
         }
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
-        // Recorded before the response arrives, so getCurrentPage reflects the request in flight
-        // even if it fails.
-        this.mCurrentPage = pageNo;
         mDataRepository.requestExtractHistory(token, secretKey, coinCode, pageNo, PAGE_SIZE, new DataSourceListener.OnRequestListener<ExtractHistory>() {
             @Override
             public int onFinish(boolean isSuccess, ExtractHistory response, String throwable) {
                 if (isSuccess && HttpManager.isRequestSuccess(response)) {
                     if (response.getData() != null) {
+                        // Recorded only when the page loads, so a failed page is asked for again.
+                        mCurrentPage = pageNo;
                         try {
                             // The empty state is shown only for an empty first page; an empty
                             // later page keeps the existing list visible.
@@ -83,6 +82,7 @@ public class ExtractHistoryPresenter implements ExtractHistoryContract.Presenter
                 }
                 // Reached on every outcome, including failure and a missing data payload.
                 mExtractHisView.closeLoading();
+                mExtractHisView.setRefreshing(false);
                 return 0;
             }
         });

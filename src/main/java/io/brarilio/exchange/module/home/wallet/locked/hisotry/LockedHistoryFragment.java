@@ -49,6 +49,9 @@ public class LockedHistoryFragment extends BaseVDBFragment<FragmentLockedHistory
             @Override
             public void run() {
                 mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                if (!refreshing) {
+                    mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                }
             }
         });
     }
