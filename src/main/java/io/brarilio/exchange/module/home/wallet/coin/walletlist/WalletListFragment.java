@@ -41,7 +41,7 @@ public class WalletListFragment
         // On this first call the adapter is still null, so nothing is cleared.
         initData();
 
-        mWalletListAdapter = new WalletListAdapter(false);
+        mWalletListAdapter = new WalletListAdapter(mPresenter.isShowDelete());
         mWalletListAdapter.setOnWalletItemClickListener(this);
         binding.recyclerWalletList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerWalletList.setAdapter(mWalletListAdapter);
