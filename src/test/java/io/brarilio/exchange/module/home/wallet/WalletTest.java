@@ -60,6 +60,7 @@ import io.brarilio.exchange.module.home.wallet.walletNew.NewWalletFragment;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
+import io.brarilio.exchange.util.ExEventBus;
 import io.brarilio.exchange.util.StringFormatUtil;
 import io.github.talmetra.zxing.decoding.DecodingHandler;
 
@@ -67,6 +68,7 @@ import io.github.talmetra.zxing.decoding.DecodingHandler;
 public class WalletTest {
     private static final String WITHDRAW = "app/v1/userWithdraw/userVirtualWallet";
     private static final String DEPOSITS = "app/v1/rechargeRecord";
+    private static final String CAPITAL = "app/v1/capital";
     private ApiServer api;
     private WalletModule wallet;
     private Store.User user;
@@ -142,6 +144,17 @@ public class WalletTest {
         // the screen asks again every 10 s: a deposit shows without reopening it
         wallet.deposit(user, "BTC", BigDecimal.ONE);
         ApiTestSupport.await(() -> StringFormatUtil.getFormatNumber(2.5).equals(text(awaitRow(screen, "BTC"), R.id.textCoinUsable)), 15000);
+
+        // a refused refresh keeps the wallet it had: the coin still offers its deposit
+        api.on(CAPITAL, request -> {
+            throw new ApiException("90001", "busy");
+        });
+        int asked = api.received().size();
+        ExEventBus.getDefault().getDefaultEventBus().post(new ExEventBus.MessageEvent(ExEventBus.MessageEvent.EVENT_TYPE_REQUEST_UPDATE_WALLET));
+        awaitInTime(() -> api.received().subList(asked, api.received().size()).stream().anyMatch(r -> r.path.equals(CAPITAL)));
+        Screens.after(200);
+        awaitRow(screen, "BTC").performClick();
+        assertEquals(View.VISIBLE, awaitWindow(R.id.layoutCharge).findViewById(R.id.layoutCharge).getVisibility());
     }
 
     @Test
@@ -254,6 +267,25 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1NewAddressNewAddressNewAddress333", text(extract, R.id.textWalletAddress));
         assertEquals("new", text(extract, R.id.textWalletAddressName));
+    }
+
+    @Test
+    public void addressListAskedToShowDeleteDeletesAfterConfirming() {
+        wallet.addAddress(user, "BTC", "1AddressOneAddressOneAddressOne11", "one");
+        Activity screen = overview();
+        awaitRow(screen, "BTC").findViewById(R.id.layoutExtract).performClick();
+        Activity extract = launch(Screens.awaitStarted(screen));
+        Screens.click(extract, R.id.layoutWalletAddress);
+        awaitWindow(R.id.btnSelect).findViewById(R.id.btnSelect).performClick();
+        Intent request = Screens.started(extract);
+        request.getBundleExtra("data").putBoolean("isShowDelete", true);
+        Activity book = launch(request);
+        Screens.after(150);
+        View delete = awaitItem(book.findViewById(R.id.recyclerWalletList), R.id.textWalletName, "one").findViewById(R.id.btnDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        awaitWindow(R.id.btnConfirm).findViewById(R.id.btnConfirm).performClick();
+        awaitInTime(() -> wallet.addresses(user, "BTC").isEmpty());
     }
 
     @Test

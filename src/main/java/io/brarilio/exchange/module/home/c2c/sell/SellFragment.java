@@ -504,10 +504,10 @@ public class SellFragment extends BaseFragment implements CNYTCardsAdapter.OnCar
         walletRepositoryImpl.requestWallet(User.getInstance().getData().getSecretKey(), User.getInstance().getData().getToken(), new DataSourceListener.OnRequestListener<Wallet>() {
             @Override
             public int onFinish(boolean isSuccess, final Wallet data, String message) {
-                // The cache is overwritten with whatever came back, even before the success check,
-                // so later initView calls see this latest result.
-                UserAssets.getInstance().setAssets(data);
+                // The cache takes only a wallet that came back successfully, so later initView
+                // calls see the latest good result.
                 if (isSuccess && HttpManager.isRequestSuccess(data)) {
+                    UserAssets.getInstance().setAssets(data);
                     if (data.getData() == null) {
                         return 0;
                     }

@@ -365,17 +365,17 @@ public class WalletPresenter implements WalletContract.Presenter, LockedPosCoinL
         if (!User.getInstance().isLogin()) {
             return;
         }
-        // mWallet and the shared UserAssets take whatever came back, null or failed, before
-        // success is checked. switchMoney and isAllowCharge/isAllowExtract read this value next.
+        // mWallet and the shared UserAssets take only a wallet that came back successfully, so a
+        // failed refresh keeps the last one. switchMoney and isAllowCharge/isAllowExtract read it.
         mDataRepository.requestWallet(User.getInstance().getData().getSecretKey(), User.getInstance().getData().getToken(), new DataSourceListener.OnRequestListener<Wallet>() {
             @Override
             public int onFinish(boolean success, Wallet data, String error) {
-                mWallet = data;
-                UserAssets.getInstance().setAssets(data);
                 if (success) {
                     // The view is updated only when both the transport and the response report
                     // success. Otherwise it keeps its last state.
                     if (HttpManager.isRequestSuccess(data)) {
+                        mWallet = data;
+                        UserAssets.getInstance().setAssets(data);
                         if (data.getData() != null) {
                             mWalletView.onUpdateAssets(data.getData().getTotals(), 0);
                             mWalletView.onUpdateWallet(data.getData().getWallets());

@@ -291,14 +291,14 @@ public class NewWalletFragment extends BaseFragment {
      * 获取钱包总资产并显示
      */
     public void getTotal() {
-        // A new repository instance for each call. UserAssets is updated before the success check,
-        // so a failed response also replaces it.
+        // A new repository instance for each call. UserAssets is updated only on success, so a
+        // failed response keeps the last wallet.
         WalletRepositoryImpl repository = new WalletRepositoryImpl();
         repository.requestWallet(User.getInstance().getData().getSecretKey(), User.getInstance().getData().getToken(), new DataSourceListener.OnRequestListener<Wallet>() {
             @Override
             public int onFinish(boolean isSuccess, final Wallet data, String message) {
-                UserAssets.getInstance().setAssets(data);
                 if (isSuccess && HttpManager.isRequestSuccess(data)) {
+                    UserAssets.getInstance().setAssets(data);
                     if (data.getData() != null) {
                         final Double totals = data.getData().getTotals();
                         // If the fragment is detached when the response arrives, the total is not
