@@ -5,6 +5,7 @@ import io.brarilio.exchange.base.data.DataSourceListener;
 import io.brarilio.exchange.base.data.SimpleRepository;
 import io.brarilio.exchange.module.home.trade.frame.data.CoinTradeHR;
 import io.brarilio.exchange.module.home.trade.frame.data.TradeMarketHR;
+import io.brarilio.exchange.module.home.trade.frame.data.UserWalletHR;
 import io.brarilio.exchange.module.home.trade.frame.data.source.CoinTradeDataSource;
 import io.brarilio.exchange.module.home.trade.frame.data.source.TradeMarketDataSource;
 import io.brarilio.exchange.module.home.trade.frame.data.source.UserWalletDataSource;
@@ -60,12 +61,12 @@ public class TradeFrameRepositoryImpl extends SimpleRepository implements TradeF
 
     @Override
     public void requestUserWallet(String exchangeTypeCode, DataSourceListener.OnRequestListener listener) {
-        // exchangeTypeCode becomes params[0] in UserWalletDataSource.
-        getRemoteDataOnly(DATA_SOURCE_TYPE_USER_WALLET, new DataSourceListener.OnRequestListener<TradeMarketHR>() {
+        // exchangeTypeCode becomes params[0] in UserWalletDataSource. The wallet reply is handed on
+        // as it came: the market converter does not read it.
+        getRemoteDataOnly(DATA_SOURCE_TYPE_USER_WALLET, new DataSourceListener.OnRequestListener<UserWalletHR>() {
             @Override
-            public int onFinish(boolean success, TradeMarketHR data, String msg) {
-                TradeMarket data1 = new TradeMarketConverter().convert(data);
-                return listener.onFinish(success, data1, msg);
+            public int onFinish(boolean success, UserWalletHR data, String msg) {
+                return listener.onFinish(success, data, msg);
             }
         }, exchangeTypeCode);
     }
