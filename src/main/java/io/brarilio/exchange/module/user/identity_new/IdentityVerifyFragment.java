@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import io.brarilio.exchange.BaseApplication;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.base.BaseVDBFragment;
 import io.brarilio.exchange.common.http.BaseHttpManager;
@@ -114,7 +115,7 @@ public class IdentityVerifyFragment extends BaseVDBFragment<FragmentIdentityVeri
                             if(bean.getData().getState() == 0){
                                 reqData_token("faceIdGetH5Token",false,null);
                             }else {
-                                CToast.toast(getResources().getString(R.string.select_certificate_34));
+                                CToast.toast(BaseApplication.getContext().getString(R.string.select_certificate_34));
                             }
                         } else {
                             CToast.toast(bean.getMsg());
@@ -169,6 +170,10 @@ public class IdentityVerifyFragment extends BaseVDBFragment<FragmentIdentityVeri
                         Gson gson = new Gson();
                         facebean = gson.fromJson(responseData, FaceIdGetH5TokenBean.class);
                         if (facebean.getCode().equals("00000")) {
+                            // A reply that comes after the user has left the screen opens nothing.
+                            if (!isAdded()) {
+                                return;
+                            }
                             String web_token  = facebean.getData().getToken();
                             Intent intent = new Intent(getContext(), WebviewActivity.class);
                             // WebviewActivity reads the token from the "data" extra.

@@ -153,6 +153,10 @@ public class PassportFragment extends BaseVDBFragment<FragmentPassportBinding> i
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that comes after the user has left the screen opens nothing.
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     // Reads the bean stored by the last response. Only state 0 proceeds; any other

@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +54,7 @@ import io.brarilio.exchange.testing.Screens;
 /** Identity v2 (country, card type, date, address), and the new flow (ID card + face check, passport + photos). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityVerifyTest {
+    private static final String CHECK = "app/v1/userCenter/idCardCheck";
     private ApiServer api;
 
     @Before
@@ -171,6 +176,61 @@ public class IdentityVerifyTest {
         assertEquals(upload.getString(R.string.verify_result_pending),
                 ((TextView) upload.findViewById(R.id.textResult)).getText().toString());
         assertNull(api.store().findUser("dora").realName);
+    }
+
+    @Test
+    public void leavingAFormBeforeItsCheckRepliesOpensNothingAndStillSaysWhyItFailed() {
+        Accounts.loggedIn(api, "fay");
+        Accounts.create(api, "gus").idNumber = "110101199003071234";
+        CountDownLatch[] release = {new CountDownLatch(1)};
+        boolean[] replied = new boolean[1];
+        ApiServer.Handler check = api.handler(CHECK);
+        api.on(CHECK, request -> {
+            try {
+                release[0].await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            replied[0] = true;
+            return check.handle(request);
+        });
+        Activity select = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SelectCertificateActivity.class));
+
+        click(select, R.id.identityCard);
+        ActivityController<Activity> card = build(Screens.awaitStarted(select));
+        type(card.get(), R.id.etName, "Fay");
+        type(card.get(), R.id.etNum, "110101199003071234");
+        int shown = ShadowToast.shownToastCount();
+        click(card.get(), R.id.tvNext);
+        card.pause().stop().destroy();
+        release[0].countDown();
+        ApiTestSupport.await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(select.getString(R.string.select_certificate_34), ShadowToast.getTextOfLatestToast());
+
+        release[0] = new CountDownLatch(1);
+        replied[0] = false;
+        click(select, R.id.passport);
+        ActivityController<Activity> passport = build(Screens.started(select));
+        SecurityTest.pickCountry(passport.get(), R.id.ll_country);
+        type(passport.get(), R.id.etName, "Fay");
+        type(passport.get(), R.id.etNum, "P2468024");
+        click(passport.get(), R.id.tv_next);
+        passport.pause().stop().destroy();
+        release[0].countDown();
+        ApiTestSupport.await(() -> replied[0]);
+        // the reply reaches the app within moments: the main thread keeps running what it posts for a second
+        long until = System.currentTimeMillis() + 1000;
+        ApiTestSupport.await(() -> System.currentTimeMillis() > until);
+        assertNull(Screens.started(passport.get()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void pickPhoto(Activity screen, int id, String uri, byte[] bytes) {
