@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -162,6 +163,9 @@ public class KLineScreensTest {
         Screens.click(activity, R.id.kline_date_5);
         SlipStickChart candles = awaitCandles(activity, 1);
         assertOhlc(candles, 0, t0, 100, 104, 98, 99);
+        // the falling candle's volume bar is green, which shows on the black chart
+        int falling = ((ColoredStickEntity) ((SlipStickChart) activity.findViewById(R.id.mastickchart)).getStickData().get(0)).getColor();
+        assertTrue(Color.green(falling) > Color.red(falling) && Color.green(falling) > Color.blue(falling));
         Screens.click(activity, R.id.kline_scale);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

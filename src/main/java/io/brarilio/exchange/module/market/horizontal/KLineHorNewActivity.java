@@ -61,7 +61,7 @@ public class KLineHorNewActivity extends BaseActivity implements View.OnClickLis
      */
     private static final int XRED = Color.argb(255, 205, 41, 51);
     private static final int XBACKGROUND = Color.BLACK;
-    private static final int XGREEN = Color.parseColor("#20222d");
+    private static final int XGREEN = Color.parseColor("#1dad3c");
     private static final int XGRAY = Color.parseColor("#20222d");
 
     private static final int XMA5COLOR = Color.argb(255, 0, 255, 255);
