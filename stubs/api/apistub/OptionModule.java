@@ -566,6 +566,11 @@ public class OptionModule implements ApiServer.Module {
         feeding = false;
     }
 
+    /** How many clients have the websocket open. */
+    public int connections() {
+        return channels.size();
+    }
+
     /** The websocket's address, e.g. ws://127.0.0.1:PORT/depth.ws. */
     public String socketUrl() {
         return "ws://127.0.0.1:" + socket.getPort() + "/depth.ws";

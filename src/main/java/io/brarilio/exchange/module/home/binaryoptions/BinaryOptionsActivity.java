@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.WebSocket;
+import rx.Subscription;
 
 public class BinaryOptionsActivity extends BaseActivity implements View.OnClickListener {
     private Context context;
@@ -93,6 +94,8 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
     private PopupWindow currentOrderPopupWindow;
     private WebSocket mWebSocket;
     private Timer timerToRequest;
+    private Subscription mListorySubscription;
+    private Subscription mCurrentSubscription;
     private boolean isFirst=true;
 
     @Override
@@ -222,7 +225,7 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
             );
             list.add(mQuotes);
         }
-        mQuotesList.addAll(0, list);
+        mQuotesList.addAll(list);
     }
 
     private void initData() {
@@ -238,11 +241,16 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                 .setReconnectInterval(2, TimeUnit.SECONDS)//reconnect interval
                 .build());
 
-        RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
+        if (mListorySubscription != null) {
+            mListorySubscription.unsubscribe();
+        }
+        mListorySubscription = RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
                 .subscribe(new WebSocketSubscriber() {
                     @Override
                     public void onOpen(@NonNull WebSocket webSocket) {
                         mWebSocket = webSocket;
+                        // A new connection sends the candles again from the start.
+                        mQuotesList.clear();
                         // Subscribe to the K-line channel
                         mWebSocket.send("{" +
                                 "\"event\" : \"addChannel\", " +
@@ -293,7 +301,10 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
                 .setReconnectInterval(2, TimeUnit.SECONDS)//reconnect interval
                 .build());
 
-        RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
+        if (mCurrentSubscription != null) {
+            mCurrentSubscription.unsubscribe();
+        }
+        mCurrentSubscription = RxWebSocket.get(WebSocketManager.SOCKET_URL + "?uuid=" + new Date().getTime() * 740L)
                 .subscribe(new WebSocketSubscriber() {
                     @Override
                     public void onOpen(@NonNull WebSocket webSocket) {
@@ -475,6 +486,14 @@ public class BinaryOptionsActivity extends BaseActivity implements View.OnClickL
 
         WebSocketManager.getDefault()
                 .initWebSocket();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unsubscribing closes both sockets; they no longer call back or connect again.
+        mListorySubscription.unsubscribe();
+        mCurrentSubscription.unsubscribe();
     }
 
     @Override

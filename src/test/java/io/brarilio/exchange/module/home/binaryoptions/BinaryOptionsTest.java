@@ -37,13 +37,15 @@ public class BinaryOptionsTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
-        // the prototype never drops its sockets and reconnects to a lost one: the stand-in stays up, its feed stops
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        // the stand-in stays up (a screen reconnects to a lost socket): its feed stops
         api.module(OptionModule.class).stopFeed();
     }
 
     @Test
-    public void chartsFollowKlineAndSocketChannels() {
+    public void chartsFollowKlineAndSocketChannelsAndCloseThemWithTheScreen() {
         controller = Robolectric.buildActivity(BinaryOptionsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BinaryOptionsActivity.class)).setup();
         BinaryOptionsActivity activity = controller.get();
@@ -55,5 +57,10 @@ public class BinaryOptionsTest {
         await(() -> klineChart.getKViewData().size() >= 100);
         TextView countdown = activity.findViewById(R.id.tv_test);
         assertTrue(Integer.parseInt(countdown.getText().toString()) <= 60);
+
+        // leaving closes the screen's two sockets (the app's own socket stays)
+        int open = api.module(OptionModule.class).connections();
+        controller.pause().stop().destroy();
+        await(() -> api.module(OptionModule.class).connections() == open - 2);
     }
 }
