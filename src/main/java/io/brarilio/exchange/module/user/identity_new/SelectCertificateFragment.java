@@ -96,6 +96,10 @@ public class SelectCertificateFragment extends BaseVDBFragment<FragmentSelectCer
                         // reaches the next screen.
                         limitBean bean = gson.fromJson(responseData,limitBean.class);
                         if (bean.getCode().equals("00000")) {
+                            // A reply that comes after the user has left the screen opens nothing.
+                            if (!isAdded()) {
+                                return;
+                            }
                             Intent intent = new Intent(getContext(), IdentityVerifyActivity.class);
                             startActivity(intent);
                         } else {
