@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiException;
 import apistub.ApiServer;
 import apistub.PushModule;
 import apistub.Store;
@@ -44,6 +47,8 @@ import io.brarilio.exchange.testing.Screens;
 /** Push: the push home's buy-push lists, pushing into one, buy requests, and managing pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+    private static final String PURCHASES = "app/v1/push/pushOutList";
+    private static final String PUSHES = "app/v1/push/pushInList";
     private ApiServer api;
     private PushModule push;
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -265,6 +270,46 @@ public class PushTest {
         assertBalance(bob, "USDT", "84", "12");
     }
 
+    @Test
+    public void sentPushesComeInPagesAndARefusedPageEndsItsLoading() {
+        Store.User bob = user("bob", "USDT", "100");
+        Store.User alice = user("alice", "BTM", "20");
+        PushModule.Order order = push.place(bob, "BTM", "USDT", new BigDecimal("1"), new BigDecimal("20"));
+        for (int i = 0; i < 11; i++) {
+            push.push(alice, order, BigDecimal.ONE);
+        }
+        logIn("alice");
+        Bundle data = new Bundle();
+        data.putString("leftCode", "BTM");
+        RecyclerView list = sentList(open("brarilio://push:8888/manage", data));
+        ApiTestSupport.await(() -> count(list) == 10);
+        SwipeToLoadLayout layout = (SwipeToLoadLayout) list.getParent();
+        ApiServer.Handler pushes = api.handler(PUSHES);
+        api.on(PUSHES, request -> {
+            throw new ApiException("90001", "busy");
+        });
+        loadMore(layout);
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            return !layout.isLoadingMore();
+        });
+        api.on(PUSHES, pushes);
+        loadMore(layout);
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            return count(list) == 11;
+        });
+    }
+
+    /** The user pushes the list up at its end, once it is idle. */
+    private static void loadMore(SwipeToLoadLayout layout) {
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            layout.setLoadingMore(true);
+            return layout.isLoadingMore();
+        });
+    }
+
     private static RecyclerView sentList(Activity manage) {
         return page(manage, 0);
     }
@@ -285,7 +330,7 @@ public class PushTest {
     }
 
     @Test
-    public void myBuyRequestsCancelOnlyWithoutPendingPushes() {
+    public void myBuyRequestsLoadAgainAfterARefusalAndCancelOnlyWithoutPendingPushes() {
         Store.User bob = user("bob", "USDT", "100");
         Store.User alice = user("alice", "BTM", "10");
         PushModule.Order busy = push.place(bob, "BTM", "USDT", new BigDecimal("2"), new BigDecimal("5"));
@@ -294,9 +339,25 @@ public class PushTest {
         logIn("bob");
         Bundle data = new Bundle();
         data.putString("leftCode", "BTM");
+        // a refused load ends the refresh, and a pull asks again
+        ApiServer.Handler requests = api.handler(PURCHASES);
+        api.on(PURCHASES, request -> {
+            throw new ApiException("90001", "busy");
+        });
         Activity purchase = open("brarilio://push:8888/purchase", data);
         RecyclerView list = purchase.findViewById(R.id.swipeTarget);
-        ApiTestSupport.await(() -> count(list) == 2);
+        SwipeToLoadLayout layout = purchase.findViewById(R.id.swipeRefreshLayout);
+        ApiTestSupport.await(() -> api.lastRequest(PURCHASES) != null && !layout.isRefreshing());
+        api.on(PURCHASES, requests);
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            layout.setRefreshing(true);
+            return layout.isRefreshing();
+        });
+        ApiTestSupport.await(() -> {
+            Screens.after(100);
+            return count(list) == 2;
+        });
 
         // the older request waits for an answer to a push: refused
         assertEquals("有待确认的Push，不能撤销", clickForToast(row(list, 1).findViewById(R.id.btnCancel)));

@@ -122,6 +122,9 @@ public class PushPurchaseFragment extends BaseVDBFragment<FragmentPushPurchaseBi
                 // The binding can be gone by the time the runnable runs, so it is checked first.
                 if (mDataBinding != null && mDataBinding.swipeRefreshLayout != null) {
                     mDataBinding.swipeRefreshLayout.setRefreshing(refreshing);
+                    if (!refreshing) {
+                        mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                    }
                 }
             }
         });
@@ -142,7 +145,7 @@ public class PushPurchaseFragment extends BaseVDBFragment<FragmentPushPurchaseBi
 
     @Override
     public void onLoadMore() {
-        // The next page follows the last one requested.
+        // The next page follows the last one loaded.
         mPresenter.requestPushPurchase(mPresenter.getCurrentPage()+1);
     }
 

@@ -56,14 +56,13 @@ public class PushPurchasePresenter implements PushPurchaseContract.Presenter {
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
 
-        // Recorded before the reply, so getCurrentPage gives the last request sent even if that
-        // request fails.
-        mPage = page;
-
         mRepository.requestPushPurchase(token, secretKey, mLeftCode, page, PAGE_SIZE, new DataSourceListener.OnRequestListener<PushPurchase>() {
             @Override
             public int onFinish(boolean success, PushPurchase push, String msg) {
+                mPushPurchaseView.setRefreshing(false);
                 if (success && HttpManager.isRequestSuccess(push)) {
+                    // Recorded only when the page loads, so a failed page is asked for again.
+                    mPage = page;
                     mPushPurchaseView.onUpdatePushPurchase(push.getData().getRows());
                     // Load-more stops on the last page. For example, 23 rows at 10 per page give 3
                     // pages.
@@ -71,7 +70,7 @@ public class PushPurchasePresenter implements PushPurchaseContract.Presenter {
                         mPushPurchaseView.enableLoadMore(false);
                     }
                 }
-                // A failed reply leaves the view unchanged.
+                // A failed reply changes nothing else in the view.
                 return 0;
             }
         });

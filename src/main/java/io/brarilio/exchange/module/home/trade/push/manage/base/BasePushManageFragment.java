@@ -28,6 +28,9 @@ public class BasePushManageFragment<T extends BasePushManageContract.Presenter> 
             public void run() {
                 if (mDataBinding != null && mDataBinding.swipeRefreshLayout != null) {
                     mDataBinding.swipeRefreshLayout.setRefreshing(isRefreshing);
+                    if (!isRefreshing) {
+                        mDataBinding.swipeRefreshLayout.setLoadingMore(false);
+                    }
                 }
             }
         });
