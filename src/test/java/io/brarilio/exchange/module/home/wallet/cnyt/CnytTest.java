@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiException;
 import apistub.ApiServer;
 import apistub.CnytModule;
 import apistub.Store;
@@ -60,6 +63,7 @@ import io.brarilio.exchange.util.StringFormatUtil;
 @RunWith(RobolectricTestRunner.class)
 public class CnytTest {
     private static final String CARD = "6217000011112222";
+    private static final String WITHDRAWALS = "app/v1/cnyt/withdrawHistory";
 
     /** The screens a test opened, closed after it so nothing of theirs runs on into other tests. */
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
@@ -273,6 +277,45 @@ public class CnytTest {
         confirmPopup();
         ApiTestSupport.await(() -> user.balance("CNYT").frozen.signum() == 0);
         assertEquals(0, new BigDecimal("20000").compareTo(user.balance("CNYT").available));
+    }
+
+    @Test
+    public void withdrawHistoryComesInPagesAndAsksForARefusedPageAgain() {
+        String card = cnyt.addCard(user, "3", CARD);
+        for (int i = 0; i < 11; i++) {
+            boolean[] done = new boolean[1];
+            api.store().issueCode(api, user.phone);
+            new CNYTExtractRepositoryImpl().requestCNYTExtract(User.getInstance().getData().getToken(),
+                    User.getInstance().getData().getSecretKey(), card, CARD, 100 + i, "trade123", "",
+                    api.store().lastCode(user.phone), finished(done, 0));
+            ApiTestSupport.await(() -> done[0]);
+        }
+        Activity withdrawals = open(CNYTExtractHisActivity.class, "extractHistory", null);
+        firstRow(withdrawals);
+        RecyclerView list = withdrawals.findViewById(R.id.swipeTarget);
+        assertEquals(10, list.getAdapter().getItemCount());
+        SwipeToLoadLayout layout = withdrawals.findViewById(R.id.swipeRefreshLayout);
+        ApiServer.Handler history = api.handler(WITHDRAWALS);
+        api.on(WITHDRAWALS, request -> {
+            throw new ApiException("90001", "busy");
+        });
+        loadMore(layout);
+        ApiTestSupport.await(() -> {
+            after(100);
+            return !layout.isLoadingMore();
+        });
+        api.on(WITHDRAWALS, history);
+        loadMore(layout);
+        ApiTestSupport.await(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    /** The user pushes the list up at its end, once it is idle. */
+    private static void loadMore(SwipeToLoadLayout layout) {
+        ApiTestSupport.await(() -> {
+            after(100);
+            layout.setLoadingMore(true);
+            return layout.isLoadingMore();
+        });
     }
 
     @Test

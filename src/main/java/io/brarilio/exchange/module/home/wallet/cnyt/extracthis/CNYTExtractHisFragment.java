@@ -50,8 +50,8 @@ public class CNYTExtractHisFragment extends BaseVDBFragment<FragmentCnytExtractH
 
     @Override
     public void onLoadMore() {
-        // The next page is one past the last requested page. If a page request fails, the
-        // following load-more skips past it rather than retrying it.
+        // The next page is one past the last loaded page. If a page request fails, the
+        // following load-more asks for it again.
         mPresenter.requestExtractHistory(mPresenter.getCurrentPage() + 1);
     }
 

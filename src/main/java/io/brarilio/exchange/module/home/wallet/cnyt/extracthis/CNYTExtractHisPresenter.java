@@ -42,9 +42,6 @@ public class CNYTExtractHisPresenter implements CNYTExtractHisContract.Presenter
         if (!User.getInstance().isLogin()) {
             return;
         }
-        // Stored before the request, so getCurrentPage reports the requested page even if the
-        // request fails.
-        mCurrentPage = pageNo;
         String token = User.getInstance().getData().getToken();
         String secretKey = User.getInstance().getData().getSecretKey();
         mCNYTExtractHisView.setRefreshing(true);
@@ -54,6 +51,8 @@ public class CNYTExtractHisPresenter implements CNYTExtractHisContract.Presenter
                 // The spinner stops on every result, successful or not.
                 mCNYTExtractHisView.setRefreshing(false);
                 if (isSuccess && HttpManager.isRequestSuccess(cnytExtractHis) && cnytExtractHis.getData() != null) {
+                    // Stored only when the page loads, so a failed page is asked for again.
+                    mCurrentPage = pageNo;
                     mCNYTExtractHisView.onUpdateExtractHis(cnytExtractHis.getData().getRows());
                     try {
                         // Load-more stays on while pageNo is below totalPages. For example,
