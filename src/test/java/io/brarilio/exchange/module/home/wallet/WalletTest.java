@@ -373,8 +373,9 @@ public class WalletTest {
         awaitRow(screen, "BTC").performClick();
         awaitWindow(R.id.btnExtractHis).findViewById(R.id.btnExtractHis).performClick();
         Activity withdrawals = launch(Screens.awaitStarted(screen));
-        awaitInTime(() -> withdrawals.findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, withdrawals.findViewById(R.id.swipeRefreshLayout).getVisibility());
+        // the no-data view shows from the start: the list hides once the empty page is in
+        awaitInTime(() -> withdrawals.findViewById(R.id.swipeRefreshLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, withdrawals.findViewById(R.id.layoutNoData).getVisibility());
     }
 
     /** Waits until this screen starts another one, as time goes by (some screens start the next one later). */
