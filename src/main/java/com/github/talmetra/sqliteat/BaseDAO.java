@@ -2,6 +2,7 @@ package com.github.talmetra.sqliteat;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
@@ -15,9 +16,9 @@ import java.util.List;
 /**
  * Reads and writes the objects of one model class in its table of a SQLiteATDataBase. A model's long field _id
  * (BaseColumns._ID) holds its row, set on read and insert, so update writes the row that the object, or a copy of it,
- * came from; an object without a row is stored as a new row.
+ * came from; an object without a row is stored as a new row. A subclass names the model class as its type argument.
  */
-public class BaseDAO<T> {
+public abstract class BaseDAO<T> {
     private final SQLiteATDataBase dataBase;
     private final String table;
 
@@ -27,8 +28,23 @@ public class BaseDAO<T> {
     }
 
     public long insert(T item) {
-        long rowId = dataBase.getWritableDatabase().insertWithOnConflict(table, null, toValues(item),
-                SQLiteDatabase.CONFLICT_IGNORE);
+        ContentValues values = toValues(item);
+        // UNIQUE holds NULLs apart, so a stored row equal in every column, nulls included, is looked for first.
+        StringBuilder selection = new StringBuilder("1");
+        List<String> args = new ArrayList<>();
+        for (String column : values.keySet()) {
+            if (values.get(column) == null) {
+                selection.append(" AND ").append(column).append(" IS NULL");
+            } else {
+                selection.append(" AND ").append(column).append(" = ?");
+                args.add(values.getAsString(column));
+            }
+        }
+        SQLiteDatabase db = dataBase.getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, table, selection.toString(), args.toArray(new String[0])) > 0) {
+            return -1;
+        }
+        long rowId = db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_IGNORE);
         try {
             if (rowId != -1) {
                 rowIdField(item.getClass()).setLong(item, rowId);

@@ -15,18 +15,22 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
 import apistub.ApiServer;
 import io.brarilio.exchange.R;
 import io.brarilio.exchange.module.common.server.list.adapter.ServerAdapter;
+import io.brarilio.exchange.module.common.server.list.data.db.ServerDataBase;
+import io.brarilio.exchange.module.common.server.list.data.db.dao.ServerDao;
+import io.brarilio.exchange.module.common.server.list.viewmodel.Server;
 import io.brarilio.exchange.testing.Accounts;
 import io.brarilio.exchange.testing.ApiTestSupport;
 import io.brarilio.exchange.testing.Screens;
 
 /** The server list: a custom server added at the stand-in's address is stored, chosen, and used by the next request;
-    editing it replaces its row. */
+    editing it replaces its row; an equal server is stored once, even with a field never set. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
     private ApiServer api;
@@ -75,5 +79,19 @@ public class ServerSwitchTest {
         RecyclerView edited = Screens.open("brarilio://common:8888/server", null).findViewById(R.id.recyclerViewServer);
         assertEquals(4, edited.getAdapter().getItemCount());
         assertEquals("edited", ((ServerAdapter) edited.getAdapter()).getData().get(3).getServerName());
+    }
+
+    @Test
+    public void storesAServerWithoutAnAddressOnce() {
+        ServerDataBase dataBase = new ServerDataBase(RuntimeEnvironment.getApplication());
+        ServerDao dao = new ServerDao(dataBase);
+        for (int i = 0; i < 2; i++) {
+            Server server = new Server();
+            server.setServerId(5);
+            server.setServerName("no address");
+            dao.insert(server);
+        }
+        assertEquals(1, dao.select("serverId", "5").size());
+        dataBase.close();
     }
 }
