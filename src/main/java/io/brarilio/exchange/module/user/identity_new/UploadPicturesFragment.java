@@ -3,6 +3,7 @@ package io.brarilio.exchange.module.user.identity_new;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,22 +45,31 @@ public class UploadPicturesFragment extends BaseVDBFragment<FragmentUploadPictur
     private static final int REQUEST_FRONT = 1;
     private static final int REQUEST_HAND = 2;
 
-    private final String name;
-    private final String idenNo;
-    private final String countryCode;
+    private String name;
+    private String idenNo;
+    private String countryCode;
 
     /** The picked photos, Base64 of their bytes; null until picked. */
     private String frontImage;
     private String handImage;
 
+    /** For the framework, which makes the fragment again when its activity is recreated; the details stay in its arguments. */
+    public UploadPicturesFragment() {
+    }
+
     public UploadPicturesFragment(String name, String idenNo, String countryCode) {
-        this.name = name;
-        this.idenNo = idenNo;
-        this.countryCode = countryCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        bundle.putString("idenNo", idenNo);
+        bundle.putString("countryCode", countryCode);
+        setArguments(bundle);
     }
 
     @Override
     protected void onBind(FragmentUploadPicturesBinding binding) {
+        name = getArguments().getString("name");
+        idenNo = getArguments().getString("idenNo");
+        countryCode = getArguments().getString("countryCode");
         initToolbar(binding, true);
         setCustomerTitle(R.string.select_certificate_8);
         binding.imgFront.setOnClickListener(this);

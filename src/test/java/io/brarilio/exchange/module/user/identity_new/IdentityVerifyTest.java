@@ -144,7 +144,7 @@ public class IdentityVerifyTest {
     }
 
     @Test
-    public void passportPathUploadsThePhotosForReview() {
+    public void passportPathUploadsThePhotosForReviewAfterARotation() {
         Accounts.loggedIn(api, "dora");
         Activity select = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SelectCertificateActivity.class));
         click(select, R.id.passport);
@@ -161,7 +161,8 @@ public class IdentityVerifyTest {
         click(form, R.id.tv_next);
         Intent next = Screens.awaitStarted(form);
         assertEquals(country.getStringExtra("countryCode"), next.getStringExtra("countryCode"));
-        Activity upload = Screens.launch(next);
+        // turning the phone makes the screen again: the passport's details go with it
+        Activity upload = build(next).recreate().get();
 
         click(upload, R.id.tvSubmit);
         assertEquals(upload.getString(R.string.upload_pick_photos), ShadowToast.getTextOfLatestToast());
